@@ -1,0 +1,52 @@
+package com.branerix.df2.data;
+
+import com.branerix.df2.GLTextures;
+import com.branerix.game.opengl.Bitmap;
+import com.branerix.game.opengl.scale.ScaleType;
+
+/**
+ * Icon bitmaps indexed by the logo constants.
+ */
+public class LogoData {
+    public final static int NORMAL = 0, POWER_1 = 1, POWER_2 = 2, POWER_3 = 3,
+            SPEED_1 = 4, SPEED_2 = 5, SPEED_3 = 6, MULTI_1 = 7, MULTI_2 = 8, MULTI_3 = 9,
+            FIRE_1 = 10, FIRE_2 = 11, FIRE_3 = 12, ICE_1 = 13, ICE_2 = 14,
+            ICE_3 = 15, LIGHT_1 = 16, LIGHT_2 = 17, LIGHT_3 = 18,
+            TOWER = 19, WALL = 20, STRENGTH = 21, AGILITY = 22,
+            POWER_SHOT = 23, FATAL_BLOW = 24, MULTI_ARROWS = 25, FINAL_WEAPON = 26;
+
+    /**
+     * Sized 30 to hold IDs up to 26; slots not filled in init stay null, including NORMAL,
+     * POWER_*, SPEED_*, MULTI_* and FINAL_WEAPON.
+     */
+    private static Bitmap[] _logoList = new Bitmap[30];
+
+    /**
+     * Must run before getLogo. Texture indices are not sequential with the logo IDs.
+     */
+    public static void init(GLTextures textures) {
+        _logoList[FIRE_1] = new Bitmap(textures, 328, ScaleType.KeepRatio);
+        _logoList[FIRE_2] = new Bitmap(textures, 329, ScaleType.KeepRatio);
+        _logoList[FIRE_3] = new Bitmap(textures, 330, ScaleType.KeepRatio);
+        _logoList[ICE_1] = new Bitmap(textures, 331, ScaleType.KeepRatio);
+        _logoList[ICE_2] = new Bitmap(textures, 332, ScaleType.KeepRatio);
+        _logoList[ICE_3] = new Bitmap(textures, 333, ScaleType.KeepRatio);
+        _logoList[LIGHT_1] = new Bitmap(textures, 334, ScaleType.KeepRatio);
+        _logoList[LIGHT_2] = new Bitmap(textures, 335, ScaleType.KeepRatio);
+        _logoList[LIGHT_3] = new Bitmap(textures, 336, ScaleType.KeepRatio);
+        _logoList[TOWER] = new Bitmap(textures, 338, ScaleType.KeepRatio);
+        _logoList[WALL] = new Bitmap(textures, 325, ScaleType.KeepRatio);
+        _logoList[STRENGTH] = new Bitmap(textures, 342, ScaleType.KeepRatio);
+        _logoList[AGILITY] = new Bitmap(textures, 324, ScaleType.KeepRatio);
+        _logoList[POWER_SHOT] = new Bitmap(textures, 340, ScaleType.KeepRatio);
+        _logoList[FATAL_BLOW] = new Bitmap(textures, 327, ScaleType.KeepRatio);
+        _logoList[MULTI_ARROWS] = new Bitmap(textures, 339, ScaleType.KeepRatio);
+    }
+
+    /**
+     * Returns null for any type init did not fill.
+     */
+    public static Bitmap getLogo(int type) {
+        return _logoList[type];
+    }
+}

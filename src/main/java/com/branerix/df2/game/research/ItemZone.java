@@ -1,0 +1,606 @@
+package com.branerix.df2.game.research;
+
+import android.graphics.RectF;
+import android.view.MotionEvent;
+
+import com.branerix.df2.GLTextures;
+import com.branerix.df2.Game;
+import com.branerix.df2.Param;
+import com.branerix.df2.Save;
+import com.branerix.df2.Sounds;
+import com.branerix.df2.data.BowData;
+import com.branerix.df2.data.ItemParam;
+import com.branerix.df2.game.Help;
+import com.branerix.df2.game.Research;
+import com.branerix.df2.sprite.Scene;
+import com.branerix.game.opengl.Bitmap;
+
+import javax.microedition.khronos.opengles.GL10;
+
+/**
+ * Scrollable research panel with four tabs. Tabs DEFENDER, MAGIC and WALL show index ranges of
+ * _itemList; BOW shows all of _bowList. Tab changes and selection go through setTargetId, which
+ * routes by the current _itemType.
+ */
+public class ItemZone {
+	public final static int DEFENDER=0;
+	public final static int MAGIC=1;
+	public final static int WALL=2;
+	public final static int BOW=3;
+	
+	private final static int NORMAL=0;
+	private final static int POW=1;
+	private final static int AGI=10;
+	private final static int MUL=19;
+	/**
+	 * BOW_SIZE is the array length and FINAL is the last index. bowReset only locks indices 1..27,
+	 * so bows 0 and 28 are never locked by it.
+	 */
+	private final static int BOW_SIZE=29;
+	private final static int FINAL=28;
+	/**
+	 * Set by each constructor. Touch hit-tests use x+_showX-ORIGIN_X and y-ORIGIN_Y so they match
+	 * the translation used in draw.
+	 */
+	private static float ORIGIN_X;
+	private static float ORIGIN_Y;
+	
+	private static Bitmap itemCover;
+	private static Bitmap defenderLine;
+	private static Bitmap magicLine;
+	private static Bitmap wallLine;
+	private static Bitmap[] showLine;
+	private float[] _lineX;
+	private float[] _lineY;
+	
+	private static RectF itemZone;
+	/**
+	 * Static arrays, so every new ItemZone replaces the buttons of the previous one.
+	 */
+	private static ResearchButton[] _itemList=new ResearchButton[24];
+	private static BowButton[] _bowList=new BowButton[BOW_SIZE];
+	
+	private EquipZone _eqZone;
+	private Description _des;
+	private UpdateArea _upArea;
+	
+	private float _curX,_pasX;
+	private long _curTime,_pasTime;
+	private float _moveSpeed;//每秒移动多少
+	private boolean _moveFlag;
+	
+	private float _showXmin,_showXmax;
+	private float _showX;
+	private int _showStartID,_showEndID;
+	private int _pressID,_bowPressID;
+	private int _targetType;
+	private int _itemType;
+	
+	public ItemZone(GLTextures glt,EquipZone eqz){
+		ORIGIN_X=Scene.getX(80);
+		ORIGIN_Y=Scene.getY(100);
+		_eqZone=eqz;
+		_des=new Description(this);
+		_upArea=new UpdateArea(glt,this);
+		itemCover=new Bitmap(glt,201);
+		defenderLine=new Bitmap(glt,503);
+		magicLine=new Bitmap(glt,409);
+		wallLine=new Bitmap(glt,306);
+		showLine=new Bitmap[]{defenderLine,magicLine,wallLine};
+		_lineX=new float[]{Scene.getX(242),Scene.getX(242),Scene.getX(242)};
+		_lineY=new float[]{Scene.getY(56),Scene.getY(54),Scene.getY(36)};
+		itemZone=new RectF(Scene.getX(80),Scene.getY(100),Scene.getX(800),Scene.getY(400));
+		
+		// Arguments are texture, scene x, scene y and max level. Ranges per tab: DEFENDER 7..13,
+		// MAGIC 14..23, WALL 0..6.
+		_itemList[7]=new ResearchButton(glt,342,30,175,205);	
+		_itemList[8]=new ResearchButton(glt,324,30,65,30);	
+		_itemList[9]=new ResearchButton(glt,340,300,210,9);
+		_itemList[13]=new ResearchButton(glt,321,300,120,9);
+		_itemList[10]=new ResearchButton(glt,327,300,30,15);
+		_itemList[11]=new ResearchButton(glt,339,570,120,30);
+		_itemList[12]=new ResearchButton(glt,322,840,120,9);
+		
+		_itemList[14]=new ResearchButton(glt,320,30,120,30);
+		_itemList[15]=new ResearchButton(glt,328,300,30,9);
+		_itemList[18]=new ResearchButton(glt,331,300,120,9);
+		_itemList[21]=new ResearchButton(glt,334,300,210,9);
+		_itemList[16]=new ResearchButton(glt,329,570,30,9);
+		_itemList[19]=new ResearchButton(glt,332,570,120,9);
+		_itemList[22]=new ResearchButton(glt,335,570,210,9);
+		_itemList[17]=new ResearchButton(glt,330,840,30,30);
+		_itemList[20]=new ResearchButton(glt,333,840,120,30);
+		_itemList[23]=new ResearchButton(glt,336,840,210,30);
+		
+		_itemList[0]=new ResearchButton(glt,325,30,120,23);	
+		_itemList[4]=new ResearchButton(glt,338,300,185,2);
+		_itemList[1]=new ResearchButton(glt,433,300,55,3);
+		_itemList[5]=new ResearchButton(glt,319,570,228,99);
+		_itemList[6]=new ResearchButton(glt,323,570,156,20);
+		_itemList[2]=new ResearchButton(glt,431,570,84,99);
+		_itemList[3]=new ResearchButton(glt,432,570,12,20);
+		
+		// Bows i+1, i+10 and i+19 share one column at y 205, 110 and 15, and bowReset unlocks them
+		// together. Bow 0 sits alone in the first column and bow 28 in the last.
+		_bowList[0]=new BowButton(glt,239,30,110);
+		
+		_bowList[10]=new BowButton(glt,391,140,110);
+		_bowList[11]=new BowButton(glt,392,250,110);
+		_bowList[12]=new BowButton(glt,393,360,110);
+		_bowList[13]=new BowButton(glt,394,470,110);
+		_bowList[14]=new BowButton(glt,395,580,110);
+		_bowList[15]=new BowButton(glt,396,690,110);
+		_bowList[16]=new BowButton(glt,397,800,110);
+		_bowList[17]=new BowButton(glt,398,910,110);
+		_bowList[18]=new BowButton(glt,399,1020,110);
+		
+		_bowList[1]=new BowButton(glt,240,140,205);
+		_bowList[2]=new BowButton(glt,241,250,205);
+		_bowList[3]=new BowButton(glt,242,360,205);
+		_bowList[4]=new BowButton(glt,243,470,205);
+		_bowList[5]=new BowButton(glt,244,580,205);
+		_bowList[6]=new BowButton(glt,245,690,205);
+		_bowList[7]=new BowButton(glt,246,800,205);
+		_bowList[8]=new BowButton(glt,247,910,205);
+		_bowList[9]=new BowButton(glt,248,1020,205);
+		
+		_bowList[19]=new BowButton(glt,259,140,15);
+		_bowList[20]=new BowButton(glt,260,250,15);
+		_bowList[21]=new BowButton(glt,261,360,15);
+		_bowList[22]=new BowButton(glt,262,470,15);
+		_bowList[23]=new BowButton(glt,263,580,15);
+		_bowList[24]=new BowButton(glt,264,690,15);
+		_bowList[25]=new BowButton(glt,265,800,15);
+		_bowList[26]=new BowButton(glt,266,910,15);
+		_bowList[27]=new BowButton(glt,267,1020,15);
+		
+		_bowList[28]=new BowButton(glt,268,1140,110);
+		
+		// _itemType is still 0 (DEFENDER) here, so this selects the first defender item.
+		setTargetId(7);
+	}
+	
+	public ResearchButton getItem(int id){
+	    return _itemList[id];
+	}
+	
+	public int getAddLevel(int id){
+	    return _itemList[id].getAddLevel();
+	}
+	
+	public BowButton getBow(int id){
+	    return _bowList[id];
+	}
+	
+	/**
+	 * 备装一把弓
+	 * @param level
+	 */
+	public void equipBow(int level){
+		// The bow index is stored both in the save and in ItemParam slot 24, which
+		// setItemTypeInDraw reads to preselect the equipped bow.
+		Save.saveData("equipBow",level);
+		ItemParam.initLevel(24,level);
+		_eqZone.equipBow(level);
+		// Bow abilities 0..4 are shown as the green bonus figures on items 7..11.
+		_itemList[7].setAddLevel(BowData.getAbility(level,0));
+    	_itemList[8].setAddLevel(BowData.getAbility(level,1));
+    	_itemList[9].setAddLevel(BowData.getAbility(level,2));
+    	_itemList[10].setAddLevel(BowData.getAbility(level,3));
+    	_itemList[11].setAddLevel(BowData.getAbility(level,4));
+	    Game.sound.playSound(Sounds.BUTTON_CLICK);
+	}
+	/**
+	 * 购买一把弓
+	 * @param level
+	 * @param cost
+	 */
+	public void buyBow(int level,int cost,boolean isGold){
+		// On a shortage nothing is bought and scene 5 opens, but _upArea is still refreshed below
+		// in both cases.
+		if(isGold){
+			if(Param.gold>=cost){
+				_bowList[level].setGet(true);
+				Game.sound.playSound(Sounds.BUTTON_UPGREADE);
+				Save.saveData("bowGet"+level,1);	
+				costAct(cost, true);
+				equipBow(level);
+			}
+			else{
+			    Game.tranScene(5,0);
+			}
+		}
+		else{
+			if(Param.stone>=cost){
+				_bowList[level].setGet(true);
+				Game.sound.playSound(Sounds.BUTTON_UPGREADE);
+				Save.saveData("bowGet"+level,1);	
+				costAct(cost, false);
+				equipBow(level);
+			}
+			else{
+			    Game.tranScene(5,0);
+			}
+		}
+		_upArea.setType(level, true);
+	}
+	
+	private void costAct(int cost,boolean isGold){
+	    if(isGold){
+	        Param.gold-=cost;
+	        Param.costCoin+=cost;
+	        int gold=Param.gold;
+	        Save.saveData("gold",99999999);
+	        Save.saveData("costCoin",Param.costCoin);
+	    }
+	    else{
+	        Param.stone-=cost;
+	        int stone=Param.stone;
+	        Save.saveData("magicStone",99999);
+	    }
+	}
+	
+	/**
+	 * 升级
+	 * @param type
+	 * @param cost
+	 */
+	public void upgrade(int type,int cost,boolean isGold){
+	    // Ignored while the previous upgrade fade is running (500 ms), which blocks repeated taps.
+	    if(_itemList[type].isShowUpgrade())
+	        return;
+	    if(isGold){
+	        if(Param.gold<cost){
+                Game.tranScene(5,0);
+                return;
+            }
+	        // Button level and ItemParam level are raised together and must stay equal, since the
+	        // save writes the ItemParam value.
+	        _itemList[type].upgrade();
+            ItemParam.initLevel(type,ItemParam.getLevel(type)+1);
+            Game.sound.playSound(Sounds.BUTTON_UPGREADE);
+            Save.saveData("skillLevel"+type,ItemParam.getLevel(type));
+            costAct(cost,true);
+	    }
+	    else{
+	        if(Param.stone<cost){
+                Game.tranScene(5,0);
+                return;
+            }
+	        _itemList[type].upgrade();
+            ItemParam.initLevel(type,ItemParam.getLevel(type)+1);
+            Game.sound.playSound(Sounds.BUTTON_UPGREADE);
+            Save.saveData("skillLevel"+type,ItemParam.getLevel(type));
+            costAct(cost,false);
+	    }
+	    //首次升级时显示帮助
+        if((type==19||
+                type==16||type==22)&&
+                _itemList[type].getLevel()==1){
+            // Help offset per column: type 16 gives getX(65)*2, 19 gives *1, 22 gives 0.
+            Help.fixWidth=Scene.getX(65)*(22-type)/3f;
+            Help.setHelp(14);
+        }
+        //首次学会时自动装备魔法
+        if(type==18&&_itemList[type].getLevel()==1){
+        	// Magic 18 goes to slot 1 (ItemParam 26) and magic 21 to slot 2 (ItemParam 27).
+        	_eqZone.equipMagic(1,0);
+        	Save.saveData("equipMagic1",0);
+            ItemParam.initLevel(26,0);
+        }
+        //首次学会时自动装备魔法
+        if(type==21&&_itemList[type].getLevel()==1){
+        	_eqZone.equipMagic(2,0);
+        	Save.saveData("equipMagic2",0);
+            ItemParam.initLevel(27,0);
+        }
+        
+        // Locks are re-evaluated after the level change, so a threshold reached by this upgrade
+        // unlocks at once.
+        _eqZone.resetMagicLock();
+        unlockCheck();
+        
+	    setTargetId(type);
+	}
+	
+	/**
+	 * 设置更改时的类型
+	 * @param type
+	 */
+	public void setItemType(int type){
+		// Only records the request. The switch happens in draw, so it runs on the drawing thread
+		// between frames.
+		_targetType=type;
+	}
+	/**
+	 * _itemType is set before setTargetId, which picks the bow or item selection from it. The old
+	 * selections are released first, because their IDs are overwritten.
+	 */
+	private void setItemTypeInDraw(int type){
+	    _itemType=type;
+	    _showX=0;
+	    _itemList[_pressID].release();
+	    _bowList[_bowPressID].release();
+	    _moveSpeed=0;
+		switch(_itemType){
+		case DEFENDER:
+			 _showStartID=7;
+			 _showEndID=13;
+			 _showXmin=0;
+			 // _showXmax is the scroll limit for the tab's content width; every tab starts
+			 // scrolled to 0.
+			 _showXmax=Scene.getX(450);
+			 setTargetId(_showStartID);
+			 _itemList[_pressID].press();
+			 break;
+		case MAGIC:
+			 _showStartID=14;
+			 _showEndID=23;
+			 _showXmin=0;
+			 _showXmax=Scene.getX(450);
+			 setTargetId(_showStartID);
+			 _itemList[_pressID].press();
+			 break;
+		case WALL:
+			 _showStartID=0;
+			 _showEndID=6;
+			 _showXmin=0;
+			 _showXmax=Scene.getX(180);
+			 setTargetId(_showStartID);
+			 _itemList[_pressID].press();
+			 break;
+		case BOW:
+			 _showStartID=0;
+			 _showEndID=FINAL;
+			 _showXmin=0;
+			 _showXmax=Scene.getX(550);
+			 setTargetId(ItemParam.getLevel(24));
+			 _bowList[_bowPressID].press();
+			 break;
+		}
+	}
+	
+	/*------------------------------------action-----------------------------------*/
+	
+	public boolean touch(MotionEvent event,float x1,float y1,float x2,float y2){//真实坐标
+		if(!_upArea.touch(event, x1, y1, x2, y2))
+			return false;
+		switch(event.getAction()){
+		case MotionEvent.ACTION_DOWN:
+			if(itemZone.contains(x1,y1)){
+				_moveFlag=true;
+				_curX=x1;
+				_pasX=x1;
+				_pasTime=System.currentTimeMillis();
+				
+				if(_itemType==BOW){
+				    for(int i=_showStartID;i<=_showEndID;i++){
+				        if(_bowList[i].contains(x1+_showX-ORIGIN_X,y1-ORIGIN_Y)){
+				            _bowList[_bowPressID].release();
+				            setTargetId(i);
+				            _bowList[i].press();
+				            return false;
+				        }
+				    }
+				}
+				else{
+    				for(int i=_showStartID;i<=_showEndID;i++){
+    				    if(_itemList[i].contains(x1+_showX-ORIGIN_X,y1-ORIGIN_Y)){
+    				        _itemList[_pressID].release();
+    				        setTargetId(i);
+    				        _itemList[i].press();
+    				        return false;
+    				    }
+    				}
+				}
+			}
+			break;
+		case MotionEvent.ACTION_UP:
+			if(_moveFlag){
+				_curTime=System.currentTimeMillis();
+				// A finger held still for over 300 ms before lifting gives no fling; otherwise the
+				// last move speed carries on in update.
+				if(_curTime-_pasTime>300)
+					_moveSpeed=0;//结束
+				_moveFlag=false;
+			}
+			break;
+		case MotionEvent.ACTION_MOVE:
+			if(_moveFlag){
+				_curX=x1;
+				_curTime=System.currentTimeMillis();
+				addShowX(_pasX-_curX);
+				// Skipped when two events share a millisecond, to avoid dividing by zero. Speed is
+				// in pixels per second.
+				if(_curTime-_pasTime>0)
+				    _moveSpeed=(_pasX-_curX)*1000f/(_curTime-_pasTime);
+				_pasTime=_curTime;
+				_pasX=_curX;
+				return false;
+			}
+			break;
+		}
+		return true;
+	}
+	
+	/**
+	 * 设置被选中的ID
+	 * @param id
+	 */
+	private void setTargetId(int id){
+		if(_itemType==BOW){
+		    _bowPressID=id;
+		    _des.setDesType(id,true);
+		    _upArea.setType(id,true);
+		}
+		else{
+		    _pressID=id;
+		    _des.setDesType(id,false);
+		    _upArea.setType(id,false);
+		}
+	}
+	
+	/**
+	 * 重置当前状态
+	 */
+	public void reset(){
+	    for(int i=0;i<_itemList.length;i++){
+	        // Items at level 0 or below are locked. unlockCheck then reopens those whose
+	        // prerequisites are met.
+	        _itemList[i].setLevel(ItemParam.getLevel(i));
+	        if(_itemList[i].getLevel()<=0)
+	            _itemList[i].setLock(true);
+	    }
+	    bowReset();
+	    unlockCheck();
+	    equipBow(ItemParam.getLevel(24));
+	    // Both calls are made so draw does not run the tab switch again.
+	    setItemType(DEFENDER);
+	    setItemTypeInDraw(DEFENDER);
+	}
+	
+	/*---------------------Update！！！！！！！！-------------------------*/
+	
+	private void addShowX(float num){
+		// Keeps _showX within [_showXmin, _showXmax] for drags and flings alike.
+		_showX+=num;
+		if(_showX<_showXmin)
+			_showX=_showXmin;
+		if(_showX>_showXmax)
+			_showX=_showXmax;
+	}
+	/**
+	 * 更新游戏锁定
+	 */
+	private void bowReset(){
+		// Every bow in 1..27 is locked first, then unlocked by player level. Owned bows keep their
+		// lock state here.
+		for(int i=0;i<_bowList.length;i++){
+			if(Save.loadData("bowGet"+i)==1)
+				_bowList[i].setGet(true);
+			if(i>NORMAL&&i<FINAL){
+				_bowList[i].setLock(true);
+			}
+		}
+		if(Param.level>=2){
+			_bowList[1].setLock(false);
+			_bowList[10].setLock(false);
+			_bowList[19].setLock(false);
+		}
+		for(int i=1;i<9;i++){
+			// Column i+1 opens at level 5*i. At level 15, i runs to 3, which unlocks bows 4, 13
+			// and 22 and every column before them.
+			if(Param.level>=i*5){
+				_bowList[i+1].setLock(false);
+				_bowList[i+10].setLock(false);
+				_bowList[i+19].setLock(false);
+			}
+		}
+		// The flash is raised once per milestone level (2 and multiples of 5 up to 40), remembered
+		// under "bowLock"+level.
+		if(Param.level<=40){
+			if(Param.level==2||Param.level%5==0){
+		    	if(Save.loadData("bowLock"+Param.level)==0){
+		    		Research.bowFlashFlag=true;
+		    		Save.saveData("bowLock"+Param.level,1);
+		    	}
+		    }
+		}
+	}
+	/**
+	 * 当增加一个技能时，检查解锁其他消息
+	 */
+	private void unlockCheck(){
+	    // Only unlocks, never locks, so calling it repeatedly is harmless.
+	    if(_itemList[7].getLevel()>=5)
+	        _itemList[9].setLock(false);
+	    if(_itemList[8].getLevel()>=5)
+          _itemList[10].setLock(false);
+	    if(_itemList[7].getLevel()>=10&&_itemList[8].getLevel()>=10)
+            _itemList[13].setLock(false);
+	    if(_itemList[9].getLevel()>=3&&_itemList[10].getLevel()>=3)
+            _itemList[11].setLock(false);
+	    if(_itemList[11].getLevel()>=2)
+            _itemList[12].setLock(false);
+	    // Magic tiers: item 14 at 2 opens 18 and 21. At 4 it opens 16, 19 and 22 once the item
+	    // before each reaches 3. At 6 it opens 17, 20 and 23 the same way.
+	    if(_itemList[14].getLevel()>=6){
+	        if(_itemList[16].getLevel()>=3)
+	            _itemList[17].setLock(false);
+	        if(_itemList[19].getLevel()>=3)
+	            _itemList[20].setLock(false);
+	        if(_itemList[22].getLevel()>=3)
+	            _itemList[23].setLock(false);
+	    }
+	    if(_itemList[14].getLevel()>=4){
+            if(_itemList[15].getLevel()>=3)
+                _itemList[16].setLock(false);
+            if(_itemList[18].getLevel()>=3)
+                _itemList[19].setLock(false);
+            if(_itemList[21].getLevel()>=3)
+                _itemList[22].setLock(false);
+	    }
+	    if(_itemList[14].getLevel()>=2){
+            _itemList[18].setLock(false);
+            _itemList[21].setLock(false);
+        }
+	    if(_itemList[0].getLevel()>=3){
+            _itemList[4].setLock(false);
+            _itemList[1].setLock(false);
+        }
+	    if(_itemList[4].getLevel()>=1){
+            _itemList[5].setLock(false);
+            _itemList[6].setLock(false);
+        }
+	    if(_itemList[1].getLevel()>=1){
+            _itemList[2].setLock(false);
+            _itemList[3].setLock(false);
+        }
+	}
+	/*---------------------drawdrawdraw！！！！！！！！-------------------------*/
+	
+	public void draw(GL10 g){
+		if(_targetType!=_itemType){
+			setItemTypeInDraw(_targetType);
+		}
+		
+		g.glPushMatrix();
+		// Scrolled content is drawn inside this matrix. The tab line takes an extra offset, so it
+		// scrolls with the items.
+		g.glTranslatef(ORIGIN_X-_showX, ORIGIN_Y, 0);
+		switch(_itemType){
+		case DEFENDER:
+		case MAGIC:
+		case WALL:
+		    for(int i=_showStartID;i<=_showEndID;i++)
+	    		_itemList[i].draw(g);
+		    g.glTranslatef(_lineX[_itemType], _lineY[_itemType], 0);
+	    	showLine[_itemType].draw(g);
+			break;
+		case BOW:
+		    for(int i=_showStartID;i<=_showEndID;i++)
+	    		_bowList[i].draw(g);
+		    break;
+		}
+		
+		g.glPopMatrix();
+		
+		// Drawn after the pop, so the cover and panels stay fixed while the list scrolls.
+		itemCover.draw(g);
+		_des.draw(g);
+		_upArea.draw(g);
+	}
+	
+	public void update(){
+		if(!_moveFlag&&_moveSpeed!=0){//松手后按惯性减速滑动
+		    // Slows at 1500 px/s² against the current direction. From 1000 px/s with a 16 ms
+		    // frame: speed 976, move about 15.6 px.
+		    _moveSpeed-=Math.abs(_moveSpeed)/_moveSpeed*1500*Game.getLastSpanTime()/1000f;
+			addShowX(_moveSpeed*Game.getLastSpanTime()/1000f);
+			if(Math.abs(_moveSpeed)<100)
+				_moveSpeed=0;//结束
+		}
+		Help.update();
+	}
+	
+}
