@@ -1,5 +1,6 @@
 package com.branerix.df2;
 
+import com.branerix.df2.report.RepMng;
 import com.branerix.game.opengl.GLText;
 
 import java.io.IOException;
@@ -104,7 +105,7 @@ public class CrystalDiscountManager {
 			
 			HttpResponse httpResponse;
 			try {
-				HttpGet getRequest = new HttpGet(REPORT_URL+toParamStr(_params));
+				HttpGet getRequest = new HttpGet(RepMng.serverUrl(REPORT_URL)+toParamStr(_params));
 				httpResponse = mHttpClient.execute(getRequest);
 
 				int resID=0;

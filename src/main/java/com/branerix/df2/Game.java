@@ -45,7 +45,7 @@ public class Game extends AbstractGame {
 	private static boolean texturesResetFlag;
 
 	private GLTextures _textures;
-	private Context _context;
+	private GameActivity _context;
 
 	// ********************************场景*********************************
 	// 封面场景Index

@@ -142,15 +142,15 @@ public class Save {
 	}
 
 	/**
-	 * Writes check entries for 99999999 gold and 99999 stone, the same defaults newGameInit gives
-	 * those keys.
+	 * Writes check entries for the starting gold and stone, Param.GOLD_ORIGINAL and
+	 * Param.STONE_ORIGINAL, the same defaults newGameInit gives those keys.
 	 */
 	private static void encrypt() {
 		String deviceID = Settings.System.getString(
 				_context.getContentResolver(), Settings.System.ANDROID_ID);
 		SharedPreferences.Editor editor = _saves[GLOBAL_DATA].edit();
-		int originalGold = 99999999;
-		int originalStone = 99999;
+		int originalGold = Param.GOLD_ORIGINAL;
+		int originalStone = Param.STONE_ORIGINAL;
 		editor.putString(CHECK_VALUE + "gold",
 				Game.md5(originalGold + deviceID));
 		editor.putString(CHECK_VALUE + "magicStone",
@@ -230,8 +230,8 @@ public class Save {
 		addValue(LEVEL, 1);
 		addValue(XP, 0);
 
-		addValue(GOLD, 99999999);
-		addValue(STONE, 99999);
+		addValue(GOLD, Param.GOLD_ORIGINAL);
+		addValue(STONE, Param.STONE_ORIGINAL);
 		addValue(BTL_LEVEL, 1);
 
 		// 弓箭

@@ -82,6 +82,7 @@ public class MagicData
     private static final int[]               MAGIC_BALL_STAR_ID       = { 66, 67, 68, 69, 70, 71, 72, 73, 74, 75 };
 //    无属性光球背景
     private static BitmapSeriesDiff   normalBG;
+    private static Bitmap   normalRing;
     private static final int[] MAGIC_BALL_NORMAL_ID = { 410,411,412,413,414,415,416,417,418,419 };
 //    火属性光球背景
     private static BitmapSeriesDiff   fireBG;

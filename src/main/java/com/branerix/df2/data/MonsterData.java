@@ -1,7 +1,6 @@
 package com.branerix.df2.data;
 
 import com.branerix.df2.GLTextures;
-import com.branerix.df2.R;
 import com.branerix.game.opengl.Bitmap;
 import com.branerix.game.opengl.BitmapSeriesDiff;
 import com.branerix.game.opengl.scale.ScaleType;
@@ -92,9 +91,9 @@ public class MonsterData {
 		if (INSTANCE == null)
 			INSTANCE = new MonsterData();
 
-		BLOOD_PIECE = new Bitmap(_glTextures, R.drawable.xuetiao1,
+		BLOOD_PIECE = new Bitmap(_glTextures, GLTextures.Z_MONSTER_BLOOD_PIECE,
 				ScaleType.KeepRatio);
-		BLOOD_FRAME = new Bitmap(_glTextures, R.drawable.xuetiao2,
+		BLOOD_FRAME = new Bitmap(_glTextures, GLTextures.MONSTER_BLOOD_FRAME,
 				ScaleType.KeepRatio);
 
 		/* 创建一个 拳击鸟 */
@@ -116,7 +115,7 @@ public class MonsterData {
 		current.MonsterImg = new BitmapSeriesDiff(_glTextures,
 				MonsterImgID.BOXING_BIRD, ScaleType.KeepRatio,
 				AlignType.CENTER, AlignType.CENTER);
-		current.FreezeImg = new Bitmap(_glTextures, R.drawable.bird_freeze,
+		current.FreezeImg = new Bitmap(_glTextures, GLTextures.QUANJINIAO_DONG_LAN_0001,
 				ScaleType.KeepRatio);
 
 		// Read after MonsterImg is built, since the size comes from the loaded sprite series.
@@ -155,7 +154,7 @@ public class MonsterData {
 				MonsterImgID.RABBIT, ScaleType.KeepRatio, AlignType.CENTER,
 				AlignType.CENTER);
 
-		current.FreezeImg = new Bitmap(_glTextures, R.drawable.rabbit_freeze,
+		current.FreezeImg = new Bitmap(_glTextures, GLTextures.MANZUTU_DONG_HONG_0001,
 				ScaleType.KeepRatio);
 
 		current.ImgWidth = current.MonsterImg.getWidth();// 图片宽度
@@ -192,7 +191,7 @@ public class MonsterData {
 		current.MonsterImg = new BitmapSeriesDiff(_glTextures,
 				MonsterImgID.MAGIC_EYE, ScaleType.KeepRatio,
 				AlignType.CENTER, AlignType.CENTER);
-		current.FreezeImg = new Bitmap(_glTextures, R.drawable.magic_eye_freeze,
+		current.FreezeImg = new Bitmap(_glTextures, GLTextures.DUYANGUAI_DONG_HUANG_0001,
 				ScaleType.KeepRatio);
 
 		current.ImgWidth = current.MonsterImg.getWidth();// 图片宽度
@@ -232,7 +231,7 @@ public class MonsterData {
 		current.MissileImg = new BitmapSeriesDiff(_glTextures,
 				MonsterImgID.DEVIL_MISSILE, ScaleType.KeepRatio,
 				AlignType.CENTER, AlignType.CENTER);
-		current.FreezeImg = new Bitmap(_glTextures, R.drawable.devil_freeze,
+		current.FreezeImg = new Bitmap(_glTextures, GLTextures.XIAOEMO_DONG_ZI_0001,
 				ScaleType.KeepRatio);
 
 		current.ImgWidth = current.MonsterImg.getWidth();// 图片宽度

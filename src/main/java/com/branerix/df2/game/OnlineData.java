@@ -62,18 +62,18 @@ public class OnlineData extends Scene {
 		_game = g;
 		_cxt = context;
 		_achv = new AchvArea(glt);
-		_exPanel = new Bitmap(glt, R.drawable.exp_panel, ScaleType.FitScreen);
-		_exPanelBg = new Bitmap(glt, R.drawable.exp_panel_bg, ScaleType.FitScreen);
-		_exPiece = new Bitmap(glt, R.drawable.exp_piece, ScaleType.FitScreen);
+		_exPanel = new Bitmap(glt, GLTextures.EX_PANEL, ScaleType.FitScreen);
+		_exPanelBg = new Bitmap(glt, GLTextures.EX_PIECE_BG, ScaleType.FitScreen);
+		_exPiece = new Bitmap(glt, GLTextures.EX_PIECE, ScaleType.FitScreen);
 		// Language 1 uses one set of art; every other value falls back to the English images.
 		if(Param.language == 1) {
-			_bg = new Bitmap(glt, R.drawable.bg_act, ScaleType.FitScreen);
-			_singleBtn = new GlButton(glt, R.drawable.btn_single_down, R.drawable.btn_single_up, ScaleType.FitScreen, 153.0f, 100.0f);
-			_battleBtn = new GlButton(glt, R.drawable.btn_single_down, R.drawable.btn_single_up, ScaleType.FitScreen, 485.0f, 100.0f);
+			_bg = new Bitmap(glt, GLTextures.Z_ONLINE_DATA_BG_KR, ScaleType.FitScreen);
+			_singleBtn = new GlButton(glt, GLTextures.BUTTON_START_UP_KR, GLTextures.BUTTON_START_DOWN_KR, ScaleType.FitScreen, 153.0f, 100.0f);
+			_battleBtn = new GlButton(glt, GLTextures.BUTTON_START_UP_KR, GLTextures.BUTTON_START_DOWN_KR, ScaleType.FitScreen, 485.0f, 100.0f);
 		} else {
-			_bg = new Bitmap(glt, R.drawable.bg_act_english, ScaleType.FitScreen);
-			_singleBtn = new GlButton(glt, R.drawable.btn_game_start, R.drawable.btn_game_up, ScaleType.FitScreen, 153.0f, 100.0f);
-			_battleBtn = new GlButton(glt, R.drawable.btn_game_start, R.drawable.btn_game_up, ScaleType.FitScreen, 485.0f, 100.0f);
+			_bg = new Bitmap(glt, GLTextures.Z_ONLINE_DATA_BG, ScaleType.FitScreen);
+			_singleBtn = new GlButton(glt, GLTextures.BUTTON_START_UP, GLTextures.BUTTON_START_DOWN, ScaleType.FitScreen, 153.0f, 100.0f);
+			_battleBtn = new GlButton(glt, GLTextures.BUTTON_START_UP, GLTextures.BUTTON_START_DOWN, ScaleType.FitScreen, 485.0f, 100.0f);
 		}
 		
 		_lockTxt = new GLText(162, 60, 485, 100);

@@ -55,6 +55,15 @@ public class RepMng {
 		_repThread.start();
 	}
 
+	/**
+	 * With the system property df2.server set to a base such as http://127.0.0.1:8080, a
+	 * request goes to that base with the path of the given url; unset, the url stays as it is.
+	 */
+	public static String serverUrl(String url) {
+		String base = System.getProperty("df2.server");
+		return base == null ? url : base + url.replaceFirst("^[a-z]+://[^/]*", "");
+	}
+
 	public static RepMng getInstance() {
 		if (_instance == null) {
 			_instance = new RepMng();
@@ -113,7 +122,7 @@ public class RepMng {
 			String deviceID = Save.loadDeviceID();
 			params.put("function", "2");
 			params.put("deviceid", deviceID);
-			AbstractPostRequest request = new FileUploadRequest(url, data,
+			AbstractPostRequest request = new FileUploadRequest(serverUrl(url), data,
 					params);
 			try {
 				request.sendRequest();
@@ -135,7 +144,7 @@ public class RepMng {
 			params.put("reportId", reportId);
 			params.put("model", model);
 			System.err.println("begin report~~~~");
-			AbstractPostRequest request = new SimplePostRequest(url, params);
+			AbstractPostRequest request = new SimplePostRequest(serverUrl(url), params);
 
 			try {
 				String requestResult = request.sendRequest();
@@ -178,7 +187,7 @@ public class RepMng {
 					HttpConnectionParams.CONNECTION_TIMEOUT, 8000);
 			String battleId = null;
 			try {
-				HttpGet getRequest = new HttpGet(url + toParamStr(params));
+				HttpGet getRequest = new HttpGet(serverUrl(url) + toParamStr(params));
 				HttpResponse response = mHttpClient.execute(getRequest);
 				int res = response.getStatusLine().getStatusCode();
 				if (res == 200) {
@@ -251,7 +260,7 @@ public class RepMng {
 		 * host.
 		 */
 		private byte[] getReportByte(String url, String battleId) {
-			HttpGet getRequest = new HttpGet(url + battleId);
+			HttpGet getRequest = new HttpGet(serverUrl(url) + battleId);
 			HttpClient mHttpClient = new DefaultHttpClient();
 			HttpResponse response = null;
 			mHttpClient.getParams().setIntParameter(

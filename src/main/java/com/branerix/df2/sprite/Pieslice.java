@@ -136,7 +136,6 @@ public class Pieslice extends AbstractDrawable {
 		this._designScale = ScaleFactory.COORD_MAPPER.genGameLength(1f);
 	}
 
-	@Override
 	public void drawing(GL10 gl) {
 		// A fan needs the centre plus showparts+1 rim points; fewer than 3 vertices gives no
 		// triangle, so nothing is drawn at 0 slices.

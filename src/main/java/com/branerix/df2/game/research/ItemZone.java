@@ -230,13 +230,13 @@ public class ItemZone {
 	        Param.gold-=cost;
 	        Param.costCoin+=cost;
 	        int gold=Param.gold;
-	        Save.saveData("gold",99999999);
+	        Save.saveData("gold",gold);
 	        Save.saveData("costCoin",Param.costCoin);
 	    }
 	    else{
 	        Param.stone-=cost;
 	        int stone=Param.stone;
-	        Save.saveData("magicStone",99999);
+	        Save.saveData("magicStone",stone);
 	    }
 	}
 	

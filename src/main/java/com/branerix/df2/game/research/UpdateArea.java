@@ -43,13 +43,13 @@ public class UpdateArea {
         _iz=v;
 
         if(Param.language==1){
-            _upgradeBtn=new GlButton(rm, R.drawable.button_upgrade_small_zh, R.drawable.button_upgrade_small_2_zh, ScaleType.FitScreen, 619, 25);
-            _buyBtn=new GlButton(rm, R.drawable.button_buy_zh, R.drawable.button_buy_2_zh, ScaleType.FitScreen, 619, 25);
-            _equipBtn=new GlButton(rm, R.drawable.button_equip_zh, R.drawable.button_equip_2_zh, ScaleType.FitScreen, 619, 25);
+            _upgradeBtn=new GlButton(rm, GLTextures.BUTTON_UPGRADE_UP_KR, GLTextures.BUTTON_UPGRADE_DOWN_KR, ScaleType.FitScreen, 619, 25);
+            _buyBtn=new GlButton(rm, GLTextures.RESEARCH_BUTTON_BUY_UP_KR, GLTextures.RESEARCH_BUTTON_BUY_DOWN_KR, ScaleType.FitScreen, 619, 25);
+            _equipBtn=new GlButton(rm, GLTextures.RESEARCH_BUTTON_EQUIP_UP_KR, GLTextures.RESEARCH_BUTTON_EQUIP_DOWN_KR, ScaleType.FitScreen, 619, 25);
         }else {
-            _upgradeBtn=new GlButton(rm, R.drawable.button_upgrade_small, R.drawable.button_upgrade_small_2, ScaleType.FitScreen, 619, 25);
-            _buyBtn=new GlButton(rm, R.drawable.button_buy, R.drawable.button_buy_2, ScaleType.FitScreen, 619, 25);
-            _equipBtn=new GlButton(rm, R.drawable.button_equip, R.drawable.button_equip_2, ScaleType.FitScreen, 619, 25);
+            _upgradeBtn=new GlButton(rm, GLTextures.BUTTON_UPGRADE_UP, GLTextures.BUTTON_UPGRADE_DOWN, ScaleType.FitScreen, 619, 25);
+            _buyBtn=new GlButton(rm, GLTextures.RESEARCH_BUTTON_BUY_UP, GLTextures.RESEARCH_BUTTON_BUY_DOWN, ScaleType.FitScreen, 619, 25);
+            _equipBtn=new GlButton(rm, GLTextures.RESEARCH_BUTTON_EQUIP_UP, GLTextures.RESEARCH_BUTTON_EQUIP_DOWN, ScaleType.FitScreen, 619, 25);
         }
 
         _text=new GLText(145, 70);
@@ -59,9 +59,9 @@ public class UpdateArea {
         _textX=Scene.getX(618);
         _textY=Scene.getY(25);
 
-        _coin=new Bitmap(rm, R.drawable.icon_coin, ScaleType.KeepRatio);
-        _stone=new Bitmap(rm, R.drawable.item_stone, ScaleType.KeepRatio);
-        _num=new BitmapTiles(rm, R.drawable.num_n_g, 10);
+        _coin=new Bitmap(rm, GLTextures.COIN, ScaleType.KeepRatio);
+        _stone=new Bitmap(rm, GLTextures.MANA_STONE, ScaleType.KeepRatio);
+        _num=new BitmapTiles(rm, GLTextures.Z_NUMBER_LIST, 10);
         _costType=_coin;
         _showBtn=_upgradeBtn;
         _showType=UPGRADE;

@@ -1,0 +1,43 @@
+package com.branerix.df2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.branerix.df2.host.NullGL;
+import com.branerix.game.opengl.AbstractGLTextures;
+import com.branerix.game.opengl.SimpleTexture;
+import com.branerix.game.opengl.Texture;
+
+import org.junit.Test;
+
+public class StartTest extends PhoneTest {
+
+	@Test
+	public void loadingPlaysLoadsTheDefaultTexturesAndShowsTheCover() {
+		start();
+		assertEquals(Game.LOADING, Game.CurrentScene);
+		assertTrue(phone.runUntil(() -> Game.CurrentScene == Game.COVER, 20000));
+		assertTrue(GameActivity._textures.isLoadedEverything());
+		for (int i = 0; i < 664; i++) {
+			Texture t = GameActivity._textures.getGLTexture(i);
+			if (t instanceof SimpleTexture && t.getFolderId() == AbstractGLTextures.GROUP_DEFAULT) {
+				assertTrue("texture " + i, ((SimpleTexture) t)._isLoaded);
+			}
+		}
+	}
+
+	@Test
+	public void everyTextureFileParsesAndDecodes() throws Exception {
+		start();
+		GLTextures textures = new GLTextures();
+		javax.microedition.khronos.opengles.GL10 gl = NullGL.create();
+		textures.initTextures(null, gl);
+		for (int i = 0; i < 664; i++) {
+			Texture t = textures.getGLTexture(i);
+			assertTrue("texture " + i, t.width() > 0 && t.height() > 0);
+			t.ensureLoad(gl);
+		}
+		assertTrue(android.graphics.BitmapFactory.decodeStream(GameActivity.getContext().getAssets()
+				.open("imgs_480_800/always/plist/research2_kr.png")) != null);
+	}
+}

@@ -1,0 +1,15 @@
+// Stand-in for the framework's AndroidHttpClient, which the SDK 35 jar no longer has: an Apache
+// HTTP client under the given user agent.
+package android.net.http;
+
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.params.CoreProtocolPNames;
+
+public final class AndroidHttpClient extends DefaultHttpClient {
+
+	public static AndroidHttpClient newInstance(String userAgent) {
+		AndroidHttpClient client = new AndroidHttpClient();
+		client.getParams().setParameter(CoreProtocolPNames.USER_AGENT, userAgent);
+		return client;
+	}
+}
