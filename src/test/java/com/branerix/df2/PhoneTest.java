@@ -3,6 +3,14 @@ package com.branerix.df2;
 import com.branerix.df2.host.GameServer;
 import com.branerix.df2.host.Phone;
 
+import android.view.MotionEvent;
+
+import com.branerix.df2.game.Help;
+import com.branerix.df2.game.maingame.Monster;
+import com.branerix.df2.sprite.BasalMonster;
+
+import java.lang.reflect.Field;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -31,5 +39,81 @@ public abstract class PhoneTest {
 	protected Phone start() {
 		phone = new Phone(null);
 		return phone;
+	}
+
+	/** Starts the game and waits for the cover; the tutorials given are marked as seen. */
+	protected void cover(int... seenHelps) {
+		start();
+		for (int help : seenHelps) {
+			Save.saveData("help" + help, 1);
+		}
+		if (!phone.runUntil(() -> Game.CurrentScene == Game.COVER, 20000)) {
+			throw new AssertionError("no cover");
+		}
+	}
+
+	protected boolean reach(int scene) {
+		return phone.runUntil(() -> Game.CurrentScene == scene && Game.TargetScene == scene, 10000);
+	}
+
+	/** From the cover through the profile's Single button to the stage, without tutorials. */
+	protected void toStage() {
+		cover(1, 11, 12, 13);
+		phone.tap(720, 210);
+		reach(Game.ONLINE_DATA);
+		phone.tap(234, 350);
+		if (Param.stage > 1) {
+			reach(Game.RESEARCH);
+			phone.tap(698, 35);
+		}
+		if (!reach(Game.MAIN_GAME)) {
+			throw new AssertionError("no stage");
+		}
+	}
+
+	@SuppressWarnings("unchecked")
+	protected static <T> T field(Object o, String name) {
+		try {
+			Field f = o.getClass().getDeclaredField(name);
+			f.setAccessible(true);
+			return (T) f.get(o);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	protected static java.util.List<BasalMonster> monsters() {
+		return ((Monster) field(Game._mainGame, "_monster")).getMonList();
+	}
+
+	/** The living monster nearest the wall, or null. */
+	protected static BasalMonster nearest() {
+		BasalMonster best = null;
+		for (BasalMonster m : monsters()) {
+			if ((m.getStatus() == 1 || m.getStatus() == 2) && (best == null || m.getX() < best.getX())) {
+				best = m;
+			}
+		}
+		return best;
+	}
+
+	/** Holds a finger on the nearest monster for one frame; closes a tip that is showing. */
+	protected boolean aim(boolean holding) {
+		BasalMonster target = nearest();
+		if (Help.isShow()) {
+			phone.tap(400, 240);
+			return false;
+		}
+		if (target == null) {
+			if (holding) {
+				phone.touch(MotionEvent.ACTION_UP, 400, 240);
+			}
+			phone.frame();
+			return false;
+		}
+		phone.touch(holding ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_DOWN, target.getX() + 10,
+				480 - target.getY());
+		phone.frame();
+		return true;
 	}
 }
