@@ -26,9 +26,16 @@ public abstract class PhoneTest {
 	protected GameServer server;
 	protected Phone phone;
 
+	/** A new process starts with no tutorial open; the JVM is shared by the class's tests. */
 	@Before
 	public void startServer() throws Exception {
 		server = GameServer.start();
+		Class<?> help = Help.class;
+		for (String name : new String[] {"isShow", "helpType"}) {
+			Field f = help.getDeclaredField(name);
+			f.setAccessible(true);
+			f.set(null, name.equals("isShow") ? (Object) false : (Object) 0);
+		}
 	}
 
 	@After
