@@ -165,7 +165,10 @@ public class Phone {
 		idle();
 	}
 
-	/** Performs one step: wait MS, tap X Y, down X Y, move X Y, up X Y, back, type TEXT, ok, cancel. */
+	/**
+	 * Performs one step: wait MS, tap X Y, down X Y, move X Y, up X Y, back, type TEXT, ok, cancel,
+	 * or save KEY VALUE, which writes a number into the game's save as a test may.
+	 */
 	public void step(String step) {
 		String[] w = step.trim().split("\\s+", 2);
 		String[] xy = w.length > 1 ? w[1].split("\\s+") : new String[0];
@@ -179,6 +182,7 @@ public class Phone {
 		case "type": type(w[1]); break;
 		case "ok": press(AlertDialog.BUTTON_POSITIVE); break;
 		case "cancel": press(AlertDialog.BUTTON_NEGATIVE); break;
+		case "save": Save.saveData(xy[0], Integer.parseInt(xy[1])); break;
 		default: throw new IllegalArgumentException("unknown step: " + step);
 		}
 	}
