@@ -131,6 +131,8 @@ public class Game extends AbstractGame {
 		CurrentScene = LOADING;
 		Game.TargetScene = Game.CurrentScene;
 		texturesResetFlag = false;
+		// The clock is static: a game left paused by an earlier activity would hold Loading still.
+		resume();
 
 		Param.isShowAd = Save.loadData("isShowAd", 3) == 0;
 		if (!Param.isShowAd) {

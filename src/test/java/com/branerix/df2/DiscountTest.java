@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.branerix.df2.game.Research;
 import com.branerix.df2.game.Shop;
 import com.mobilehkcn.billingtest.impl.Consts;
 import com.mobilehkcn.billingtest.security.VerifiedPurchase;
@@ -30,9 +29,7 @@ public class DiscountTest extends PhoneTest {
 		// a tap on the picture leads to the shop, which sells the discount packs
 		phone.tap(400, 250);
 		assertTrue(reach(Game.SHOP));
-		java.lang.reflect.Field ids = Shop.class.getDeclaredField("currentID");
-		ids.setAccessible(true);
-		assertArrayEquals(Shop.newItemIDs, (String[]) ids.get(null));
+		assertArrayEquals(Shop.newItemIDs, (String[]) field(Shop.class, "currentID"));
 		DefenderPurchaseObserver observer = field(phone.activity, "mPurchaseObserver");
 		observer.onPurchaseStateChange(new VerifiedPurchase(Consts.PurchaseState.PURCHASED, "d-1", "newdefender1", "20"));
 		assertEquals(100 + 9600, Save.loadData(Save.GOLD));
@@ -46,8 +43,6 @@ public class DiscountTest extends PhoneTest {
 		phone.run(1000);
 		assertFalse(CrystalDiscountManager.getInstance().inDiscountTime());
 		Game.tranScene(Game.SHOP, 0);
-		java.lang.reflect.Field ids = Shop.class.getDeclaredField("currentID");
-		ids.setAccessible(true);
-		assertArrayEquals(Shop.itemIDs, (String[]) ids.get(null));
+		assertArrayEquals(Shop.itemIDs, (String[]) field(Shop.class, "currentID"));
 	}
 }

@@ -30,9 +30,8 @@ public abstract class PhoneTest {
 	@Before
 	public void startServer() throws Exception {
 		server = GameServer.start();
-		Class<?> help = Help.class;
 		for (String name : new String[] {"isShow", "helpType"}) {
-			Field f = help.getDeclaredField(name);
+			Field f = Help.class.getDeclaredField(name);
 			f.setAccessible(true);
 			f.set(null, name.equals("isShow") ? (Object) false : (Object) 0);
 		}
@@ -78,12 +77,13 @@ public abstract class PhoneTest {
 		}
 	}
 
+	/** A private field of an object, or a static one when given a class. */
 	@SuppressWarnings("unchecked")
 	protected static <T> T field(Object o, String name) {
 		try {
-			Field f = o.getClass().getDeclaredField(name);
+			Field f = (o instanceof Class ? (Class<?>) o : o.getClass()).getDeclaredField(name);
 			f.setAccessible(true);
-			return (T) f.get(o);
+			return (T) f.get(o instanceof Class ? null : o);
 		} catch (ReflectiveOperationException e) {
 			throw new AssertionError(e);
 		}

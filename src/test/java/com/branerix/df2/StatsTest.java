@@ -1,6 +1,7 @@
 package com.branerix.df2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -12,7 +13,7 @@ public class StatsTest extends PhoneTest {
 		Param.xp = 90;
 		Param.isWin = win;
 		Game.tranScene(Game.STATS, 0);
-		reach(Game.STATS);
+		assertTrue(reach(Game.STATS));
 	}
 
 	@Test
@@ -24,10 +25,10 @@ public class StatsTest extends PhoneTest {
 		assertEquals(2, Save.loadData(Save.LEVEL));
 		assertEquals(90 + 26 - 100, Save.loadData(Save.XP));
 		assertEquals(2, Save.loadData(Save.STAGE));
-		phone.tap(400, 240);
+		phone.run(4500);
 		phone.tap(400, 240);
 		// level 2 is reached for the first time, so the profile shows its tutorial next
-		reach(Game.ONLINE_DATA);
+		assertTrue(reach(Game.ONLINE_DATA));
 	}
 
 	@Test
@@ -40,6 +41,6 @@ public class StatsTest extends PhoneTest {
 		assertEquals(1, Save.loadData(Save.STAGE));
 		phone.run(4500);
 		phone.tap(400, 240);
-		reach(Game.RESEARCH);
+		assertTrue(reach(Game.RESEARCH));
 	}
 }
