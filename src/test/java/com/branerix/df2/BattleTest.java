@@ -26,8 +26,7 @@ public class BattleTest extends PhoneTest {
 		cover(1, 7);
 		Save.saveData(Save.LEVEL, 2);
 		Save.saveData(Save.BTL_LEVEL, battleLevel);
-		phone.tap(720, 210);
-		assertTrue(reach(Game.ONLINE_DATA));
+		profile();
 		phone.tap(566, 350);
 		assertTrue(reach(Game.RESEARCH));
 		assertTrue(Param.isOnlineMode);

@@ -19,11 +19,7 @@ public class DiscountTest extends PhoneTest {
 		cover(1, 7);
 		assertTrue(phone.runUntil(() -> CrystalDiscountManager.loadPicSuccess, 10000));
 		assertTrue(CrystalDiscountManager.getInstance().inDiscountTime());
-		Save.saveData(Save.STAGE, 2);
-		phone.tap(720, 210);
-		assertTrue(reach(Game.ONLINE_DATA));
-		phone.tap(234, 350);
-		assertTrue(reach(Game.RESEARCH));
+		toResearch();
 		assertTrue((boolean) field(Game._research, "_isShowDiscountPic"));
 		assertTrue(Save.loadData(Save.SHOW_DISCOUNT_PIC_TIME) != 0);
 		// a tap on the picture leads to the shop, which sells the discount packs

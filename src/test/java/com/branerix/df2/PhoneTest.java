@@ -11,6 +11,8 @@ import com.branerix.df2.sprite.BasalMonster;
 
 import java.lang.reflect.Field;
 
+import static org.junit.Assert.assertTrue;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -62,11 +64,24 @@ public abstract class PhoneTest {
 		return phone.runUntil(() -> Game.CurrentScene == scene && Game.TargetScene == scene, 10000);
 	}
 
+	/** From the cover to the profile. */
+	protected void profile() {
+		phone.tap(720, 210);
+		assertTrue(reach(Game.ONLINE_DATA));
+	}
+
+	/** From the cover through the profile's Single button to Research, at stage 2 of the save. */
+	protected void toResearch() {
+		Save.saveData(Save.STAGE, 2);
+		profile();
+		phone.tap(234, 350);
+		assertTrue(reach(Game.RESEARCH));
+	}
+
 	/** From the cover through the profile's Single button to the stage, without tutorials. */
 	protected void toStage() {
 		cover(1, 11, 12, 13);
-		phone.tap(720, 210);
-		reach(Game.ONLINE_DATA);
+		profile();
 		phone.tap(234, 350);
 		if (Param.stage > 1) {
 			reach(Game.RESEARCH);

@@ -11,11 +11,6 @@ import org.junit.Test;
 
 public class ProfileTest extends PhoneTest {
 
-	private void profile() {
-		phone.tap(720, 210);
-		assertTrue(reach(Game.ONLINE_DATA));
-	}
-
 	private void rename(String name) {
 		phone.tap(220, 78);
 		phone.step("type " + name);

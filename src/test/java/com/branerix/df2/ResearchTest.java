@@ -14,19 +14,15 @@ import org.junit.Test;
 public class ResearchTest extends PhoneTest {
 	private static final float UPDATE_X = 690, UPDATE_Y = 437;
 
-	/** Profile, Single, Research, with the save's stage, level, gold and skill levels given. */
+	/** Research, with the save's level, gold and skill levels given. */
 	private void toResearch(int level, int gold, int... skills) {
 		cover(1, 7);
-		Save.saveData(Save.STAGE, 2);
 		Save.saveData(Save.LEVEL, level);
 		Save.saveData(Save.GOLD, gold);
 		for (int i = 0; i < skills.length; i += 2) {
 			Save.saveData(Save.SKILL_LEVEL + skills[i], skills[i + 1]);
 		}
-		phone.tap(720, 210);
-		assertTrue(reach(Game.ONLINE_DATA));
-		phone.tap(234, 350);
-		assertTrue(reach(Game.RESEARCH));
+		toResearch();
 	}
 
 	@Test

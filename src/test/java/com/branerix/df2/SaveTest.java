@@ -19,8 +19,7 @@ public class SaveTest extends PhoneTest {
 		phone.tap(46, 253);
 		Save.saveData("bowGet10", 1);
 		Save.saveData(Save.EQUIPED_BOW, 10);
-		phone.tap(720, 210);
-		assertTrue(reach(Game.ONLINE_DATA));
+		profile();
 		phone.tap(234, 350);
 		assertTrue(reach(Game.MAIN_GAME));
 		Param.kills = 10;
@@ -30,8 +29,7 @@ public class SaveTest extends PhoneTest {
 		phone.controller.pause().stop().destroy();
 		cover();
 		assertFalse(Param.MUSIC_FLAG);
-		phone.tap(720, 210);
-		assertTrue(reach(Game.ONLINE_DATA));
+		profile();
 		assertEquals(2, Param.stage);
 		assertEquals(26, Param.xp);
 		phone.tap(234, 350);

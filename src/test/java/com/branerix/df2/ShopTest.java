@@ -20,11 +20,7 @@ public class ShopTest extends PhoneTest {
 
 	private void toShop() {
 		cover(1, 7);
-		Save.saveData(Save.STAGE, 2);
-		phone.tap(720, 210);
-		assertTrue(reach(Game.ONLINE_DATA));
-		phone.tap(234, 350);
-		assertTrue(reach(Game.RESEARCH));
+		toResearch();
 		phone.tap(536, 37);
 		assertTrue(reach(Game.SHOP));
 	}

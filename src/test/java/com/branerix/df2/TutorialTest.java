@@ -24,8 +24,7 @@ public class TutorialTest extends PhoneTest {
 	@Test
 	public void theFirstProfileVisitShowsHelpOneWhichWaitsForTheName() {
 		cover();
-		phone.tap(720, 210);
-		assertTrue(reach(Game.ONLINE_DATA));
+		profile();
 		assertEquals(Help.WELCOME, help());
 		next();
 		assertEquals(Help.TAP_NAME, help());
@@ -45,16 +44,14 @@ public class TutorialTest extends PhoneTest {
 		assertFalse(Help.isShow());
 		phone.back();
 		assertTrue(reach(Game.COVER));
-		phone.tap(720, 210);
-		assertTrue(reach(Game.ONLINE_DATA));
+		profile();
 		assertFalse(Help.isShow());
 	}
 
 	@Test
 	public void stageOneShowsItsThreeBattleTipsOnceEachRewindingTheClock() {
 		cover(1);
-		phone.tap(720, 210);
-		assertTrue(reach(Game.ONLINE_DATA));
+		profile();
 		phone.tap(234, 350);
 		assertTrue(reach(Game.MAIN_GAME));
 		for (int tip = Help.BATTLE_SHOT; tip <= Help.BATTLE_RECOVER; tip++) {
@@ -68,8 +65,7 @@ public class TutorialTest extends PhoneTest {
 		}
 		phone.controller.pause().stop().destroy();
 		cover(1);
-		phone.tap(720, 210);
-		assertTrue(reach(Game.ONLINE_DATA));
+		profile();
 		phone.tap(234, 350);
 		assertTrue(reach(Game.MAIN_GAME));
 		phone.run(3000);
@@ -80,8 +76,7 @@ public class TutorialTest extends PhoneTest {
 	public void levelTwoShowsHelpSevenOnce() {
 		cover(1);
 		Save.saveData(Save.LEVEL, 2);
-		phone.tap(720, 210);
-		assertTrue(reach(Game.ONLINE_DATA));
+		profile();
 		assertEquals(Help.UNLOCK, help());
 		for (int i = 0; i < 4; i++) {
 			next();
@@ -93,14 +88,10 @@ public class TutorialTest extends PhoneTest {
 	@Test
 	public void aSecondSpellLearnedShowsHelpFourteenAndFifteenUntilItIsEquipped() {
 		cover(1);
-		Save.saveData(Save.STAGE, 2);
 		Save.saveData(Save.STONE, 20);
 		Save.saveData(Save.SKILL_LEVEL + ItemParam.MANA_RESEARCH, 4);
 		Save.saveData(Save.SKILL_LEVEL + ItemParam.FIRE_1, 3);
-		phone.tap(720, 210);
-		assertTrue(reach(Game.ONLINE_DATA));
-		phone.tap(234, 350);
-		assertTrue(reach(Game.RESEARCH));
+		toResearch();
 		phone.tap(41, 201);
 		phone.tap(683, 317);
 		phone.tap(690, 437);

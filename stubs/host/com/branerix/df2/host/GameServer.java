@@ -118,7 +118,7 @@ public class GameServer {
 	}
 
 	/** Reads the level and device of a replay in the game's layout and keeps it. */
-	public synchronized String store(byte[] data) throws IOException {
+	private synchronized String store(byte[] data) throws IOException {
 		DataInputStream in = new DataInputStream(new GZIPInputStream(new ByteArrayInputStream(data)));
 		in.readShort();
 		int level = in.readShort();

@@ -1,12 +1,14 @@
 // Stand-in for the phone's launcher: starts the game server's stand-in and the game on an
 // 800x480 phone, performs the steps of the system property "steps" (separated by ';') and prints
-// what happens. -Ddiscount=PERCENT puts a crystal discount on the server.
+// what happens; at the end, what the server holds and the log of the SDK stand-ins. -Ddiscount=PERCENT puts a crystal discount
+// on the server.
 package com.branerix.df2.host;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land")
@@ -23,6 +25,10 @@ public class Launcher {
 			}
 		}
 		System.out.println(phone.status());
+		System.out.println("server " + server.replays.size() + " replays, " + server.reports.size() + " reports");
+		for (String tag : new String[] {"GoogleAnalyticsTracker", "SponsorPay", "DorneLio"}) {
+			ShadowLog.getLogsForTag(tag).forEach(log -> System.out.println(tag + " " + log.msg));
+		}
 		server.stop();
 	}
 }

@@ -1,13 +1,14 @@
 // Stand-in for the phone: starts GameActivity under Robolectric, plays the GL thread's part (the
 // renderer's surface calls, then a frame about every 25 ms of real time, with the main looper run
 // between frames) and turns steps into input. With a log it prints each scene change, toast and
-// dialog title.
+// dialog title, and each activity the game starts.
 package com.branerix.df2.host;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -91,6 +92,10 @@ public class Phone {
 		if (latest != dialog && latest != null && latest.isShowing()) {
 			dialog = latest;
 			log.println("dialog " + shadowOf((AlertDialog) latest).getTitle());
+		}
+		Intent started = shadowOf(activity).getNextStartedActivity();
+		if (started != null) {
+			log.println("activity " + started.toUri(0));
 		}
 	}
 
