@@ -3,7 +3,6 @@ package com.branerix.df2;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -12,9 +11,11 @@ import android.view.MotionEvent;
 import com.branerix.df2.host.GameServer;
 import com.branerix.df2.report.Report;
 import com.branerix.df2.report.SingleRep;
+import com.branerix.game.opengl.GLSingleText;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -95,6 +96,8 @@ public class BattleTest extends PhoneTest {
 		phone.run(500);
 		assertFalse(Report.isSuccess);
 		assertEquals(Game.RESEARCH, Game.TargetScene);
+		List<GLSingleText> text = field(field(Game._research, "_cnctTxt"), "strList");
+		assertEquals("Connection Failed", text.get(0).getText());
 	}
 
 	@Test

@@ -68,13 +68,16 @@ public class GameRulesTest extends PhoneTest {
 		assertEquals("magic resistance 2", hp - 20, (int) field(boss, "_hp"));
 		assertTrue("a spell makes the boss jump", (int) field(boss, "_jumpTime") > 0);
 		assertFalse(boss.beHit(10, 2));
+		bird.specialEffect(4, 10, 2);
+		assertEquals("ice freezes for its seconds", 2000, (int) field(bird, "_freezeTime"));
+		float x = bird.getX();
+		bird.update();
+		assertEquals("a frozen monster stands", x, bird.getX(), 0.001f);
 		int gold = Param.gold;
 		bird.beHit(1000, 0);
 		assertEquals(0, bird.getStatus());
 		assertTrue(Param.gold - gold == 5 || Param.gold - gold == 6);
 		assertEquals(1, Param.kills);
-		bird.specialEffect(4, 10, 2);
-		assertTrue("ice freezes for its seconds", (int) field(bird, "_freezeTime") == 2000);
 	}
 
 	@Test

@@ -1,14 +1,17 @@
 package com.branerix.df2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.branerix.df2.host.NullGL;
 import com.branerix.game.opengl.AbstractGLTextures;
+import com.branerix.game.opengl.Bitmap;
 import com.branerix.game.opengl.SimpleTexture;
 import com.branerix.game.opengl.Texture;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 public class StartTest extends PhoneTest {
 
@@ -24,6 +27,15 @@ public class StartTest extends PhoneTest {
 				assertTrue("texture " + i, ((SimpleTexture) t)._isLoaded);
 			}
 		}
+	}
+
+	@Test
+	@Config(qualifiers = "zh-w800dp-h480dp-land")
+	public void aChineseLocaleIsLanguageOneWithItsOwnArt() {
+		cover();
+		assertEquals(1, Param.language);
+		Bitmap bg = field(field(Game.class, "_cover"), "_bg");
+		assertSame(GameActivity._textures.getGLTexture(GLTextures.COVER_KR), field(bg, "_texture"));
 	}
 
 	@Test
