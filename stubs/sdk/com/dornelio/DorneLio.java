@@ -1,6 +1,6 @@
 // Stand-in for the DorneLio promotion SDK's entry point: there is no promotion server here, so
 // the catalog and the interstitial show nothing, there is never anything new, and registration
-// is only noted in the log.
+// and the interval mode are only noted in the log.
 package com.dornelio;
 
 import android.app.Activity;
@@ -9,7 +9,6 @@ import android.util.Log;
 
 public class DorneLio {
 	private static Context _context;
-	private static IntervalMode _intervalMode;
 
 	public static Context getContext() {
 		return _context;
@@ -20,7 +19,7 @@ public class DorneLio {
 	}
 
 	public static void setIntervalMode(IntervalMode mode) {
-		_intervalMode = mode;
+		Log.i("DorneLio", "interval " + mode);
 	}
 
 	public static void register(Context context) {

@@ -1,17 +1,17 @@
 package com.branerix.df2;
 
-import com.branerix.df2.host.GameServer;
-import com.branerix.df2.host.Phone;
+import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
 
 import com.branerix.df2.game.Help;
 import com.branerix.df2.game.maingame.Monster;
+import com.branerix.df2.host.GameServer;
+import com.branerix.df2.host.Phone;
 import com.branerix.df2.sprite.BasalMonster;
 
 import java.lang.reflect.Field;
-
-import static org.junit.Assert.assertTrue;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,15 +28,16 @@ public abstract class PhoneTest {
 	protected GameServer server;
 	protected Phone phone;
 
-	/** A new process starts with no tutorial open; the JVM is shared by the class's tests. */
 	@Before
 	public void startServer() throws Exception {
 		server = GameServer.start();
-		for (String name : new String[] {"isShow", "helpType"}) {
-			Field f = Help.class.getDeclaredField(name);
-			f.setAccessible(true);
-			f.set(null, name.equals("isShow") ? (Object) false : (Object) 0);
-		}
+		// A new process starts with no tutorial open, but the class's tests share one JVM.
+		Field show = Help.class.getDeclaredField("isShow");
+		Field type = Help.class.getDeclaredField("helpType");
+		show.setAccessible(true);
+		type.setAccessible(true);
+		show.set(null, false);
+		type.set(null, Help.NONE);
 	}
 
 	@After
@@ -55,9 +56,7 @@ public abstract class PhoneTest {
 		for (int help : seenHelps) {
 			Save.saveData("help" + help, 1);
 		}
-		if (!phone.runUntil(() -> Game.CurrentScene == Game.COVER, 20000)) {
-			throw new AssertionError("no cover");
-		}
+		assertTrue(phone.runUntil(() -> Game.CurrentScene == Game.COVER, 20000));
 	}
 
 	protected boolean reach(int scene) {
@@ -84,12 +83,10 @@ public abstract class PhoneTest {
 		profile();
 		phone.tap(234, 350);
 		if (Param.stage > 1) {
-			reach(Game.RESEARCH);
+			assertTrue(reach(Game.RESEARCH));
 			phone.tap(698, 35);
 		}
-		if (!reach(Game.MAIN_GAME)) {
-			throw new AssertionError("no stage");
-		}
+		assertTrue(reach(Game.MAIN_GAME));
 	}
 
 	/** A private field of an object, or a static one when given a class. */
@@ -104,7 +101,7 @@ public abstract class PhoneTest {
 		}
 	}
 
-	protected static java.util.List<BasalMonster> monsters() {
+	protected static List<BasalMonster> monsters() {
 		return ((Monster) field(Game._mainGame, "_monster")).getMonList();
 	}
 

@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.BitmapFactory;
+
 import com.branerix.df2.host.NullGL;
 import com.branerix.game.opengl.AbstractGLTextures;
 import com.branerix.game.opengl.Bitmap;
+import com.branerix.game.opengl.PlistCache;
 import com.branerix.game.opengl.SimpleTexture;
 import com.branerix.game.opengl.Texture;
+
+import javax.microedition.khronos.opengles.GL10;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -23,8 +28,9 @@ public class StartTest extends PhoneTest {
 		assertTrue(GameActivity._textures.isLoadedEverything());
 		for (int i = 0; i < 664; i++) {
 			Texture t = GameActivity._textures.getGLTexture(i);
-			if (t instanceof SimpleTexture && t.getFolderId() == AbstractGLTextures.GROUP_DEFAULT) {
-				assertTrue("texture " + i, ((SimpleTexture) t)._isLoaded);
+			if (t.getFolderId() == AbstractGLTextures.GROUP_DEFAULT) {
+				assertTrue("texture " + i, t instanceof SimpleTexture ? ((SimpleTexture) t)._isLoaded
+						: ((PlistCache.ImageInfo) field(t, "_imageInfo")).isLoaded);
 			}
 		}
 	}
@@ -42,14 +48,14 @@ public class StartTest extends PhoneTest {
 	public void everyTextureFileParsesAndDecodes() throws Exception {
 		start();
 		GLTextures textures = new GLTextures();
-		javax.microedition.khronos.opengles.GL10 gl = NullGL.create();
+		GL10 gl = NullGL.create();
 		textures.initTextures(null, gl);
 		for (int i = 0; i < 664; i++) {
 			Texture t = textures.getGLTexture(i);
 			assertTrue("texture " + i, t.width() > 0 && t.height() > 0);
 			t.ensureLoad(gl);
 		}
-		assertTrue(android.graphics.BitmapFactory.decodeStream(GameActivity.getContext().getAssets()
+		assertTrue(BitmapFactory.decodeStream(GameActivity.getContext().getAssets()
 				.open("imgs_480_800/always/plist/research2_kr.png")) != null);
 	}
 }
