@@ -4,10 +4,13 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.view.MotionEvent;
 
+import com.branerix.df2.data.ItemParam;
+import com.branerix.df2.game.maingame.Monster;
 import com.branerix.df2.host.GameServer;
 import com.branerix.df2.report.Report;
 import com.branerix.df2.report.SingleRep;
@@ -23,10 +26,11 @@ import org.robolectric.shadows.ShadowToast;
 public class BattleTest extends PhoneTest {
 
 	/** Profile, Battle, Research, Continue: the game asks the server for a match. */
-	private void toBattle(int battleLevel) {
+	private void toBattle(int battleLevel, int strength) {
 		cover(1, 7);
 		Save.saveData(Save.LEVEL, 2);
 		Save.saveData(Save.BTL_LEVEL, battleLevel);
+		Save.saveData(Save.SKILL_LEVEL + ItemParam.STR, strength);
 		profile();
 		phone.tap(566, 350);
 		assertTrue(reach(Game.RESEARCH));
@@ -42,7 +46,7 @@ public class BattleTest extends PhoneTest {
 
 	@Test
 	public void aBattleIsPlayedAgainstADownloadedReplayUploadedAndJudgedInStats() throws Exception {
-		toBattle(1);
+		toBattle(1, 20);
 		assertTrue(reach(Game.MAIN_GAME));
 		assertTrue(Report.hasReport());
 		assertEquals("server", server.replays.get(Param.battleId).deviceId);
@@ -51,7 +55,10 @@ public class BattleTest extends PhoneTest {
 			holding = aim(holding);
 		}
 		phone.touch(MotionEvent.ACTION_UP, 400, 240);
-		assertTrue(Game._replayGame.isRep());
+		// the opponent's game plays in the small window from the replay's seeds
+		assertTrue(field(Game._mainGame, "_showSmallWindow"));
+		assertEquals(Report.getReadRep().randomSeed1, Param.randomSeed1);
+		assertTrue(((Monster) field(Game._replayGame, "_monster")).getMonList().size() > 0);
 		assertTrue(phone.runUntil(() -> Game._mainGame._isGameOver, 120000));
 		phone.run(4100);
 		phone.tap(400, 240);
@@ -70,7 +77,7 @@ public class BattleTest extends PhoneTest {
 
 	@Test
 	public void aReportOfAKnownReplayIsThankedAndOfAnUnknownOneFails() {
-		toBattle(2);
+		toBattle(2, 1);
 		assertTrue(reach(Game.MAIN_GAME));
 		for (String id : new String[] {Param.battleId, "nope"}) {
 			Param.battleId = id;
@@ -91,7 +98,7 @@ public class BattleTest extends PhoneTest {
 	@Test
 	public void withoutTheServerTheMatchFailsAndResearchStays() {
 		server.stop();
-		toBattle(2);
+		toBattle(2, 1);
 		assertTrue(phone.runUntil(() -> !Report.isLoading, 20000));
 		phone.run(500);
 		assertFalse(Report.isSuccess);
@@ -102,7 +109,7 @@ public class BattleTest extends PhoneTest {
 
 	@Test
 	public void battlesOfThreeMinutesRaiseTheBattleLevel() {
-		toBattle(2);
+		toBattle(2, 1);
 		assertTrue(reach(Game.MAIN_GAME));
 		Param.time = 185000;
 		Game.tranScene(Game.STATS, 0);
@@ -117,7 +124,7 @@ public class BattleTest extends PhoneTest {
 
 	@Test
 	public void aReplayRoundTripsThroughTheGamesWriterAndReader() {
-		toBattle(2);
+		toBattle(2, 1);
 		assertTrue(reach(Game.MAIN_GAME));
 		SingleRep rec = Report.getRecRep();
 		rec.arrowRep.in(1230, 400, 240);
@@ -151,9 +158,5 @@ public class BattleTest extends PhoneTest {
 		assertTrue(read.manaRep.checkAction(9000));
 		assertEquals(4440, read.monsterRep.dieTime(3));
 		assertEquals(0, read.monsterRep.dieTime(2));
-	}
-
-	private static org.robolectric.shadows.ShadowAlertDialog shadowOf(AlertDialog dialog) {
-		return org.robolectric.Shadows.shadowOf(dialog);
 	}
 }
