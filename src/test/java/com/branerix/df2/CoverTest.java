@@ -44,8 +44,7 @@ public class CoverTest extends PhoneTest {
 		Game.sound.playSound(Sounds.COVER_BGM);
 		assertFalse(effects().wasResourcePlayed(R.raw.button_click));
 		assertFalse(coverMusic().isPlaying());
-		phone.controller.pause().stop().destroy();
-		cover();
+		restart();
 		assertFalse(Param.MUSIC_FLAG);
 		assertFalse(Param.SOUND_EFFECT_FLAG);
 		phone.tap(46, 253);

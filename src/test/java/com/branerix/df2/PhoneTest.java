@@ -59,6 +59,12 @@ public abstract class PhoneTest {
 		assertTrue(phone.runUntil(() -> Game.CurrentScene == Game.COVER, 20000));
 	}
 
+	/** Closes the game's activity and starts it again, in the same process, to the cover. */
+	protected void restart(int... seenHelps) {
+		phone.controller.pause().stop().destroy();
+		cover(seenHelps);
+	}
+
 	protected boolean reach(int scene) {
 		return phone.runUntil(() -> Game.CurrentScene == scene && Game.TargetScene == scene, 10000);
 	}

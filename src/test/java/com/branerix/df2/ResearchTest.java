@@ -34,8 +34,7 @@ public class ResearchTest extends PhoneTest {
 		assertEquals(2, ItemParam.getLevel(ItemParam.STR));
 		Game._research.init();
 		assertEquals(500, Param.gold);
-		phone.controller.pause().stop().destroy();
-		cover();
+		restart();
 		assertEquals(500, Save.loadData(Save.GOLD));
 		assertEquals(2, Save.loadData(Save.SKILL_LEVEL + ItemParam.STR));
 		assertEquals(500, Save.loadData(Save.COST_COIN));

@@ -26,8 +26,7 @@ public class SaveTest extends PhoneTest {
 		Param.isWin = true;
 		Game.tranScene(Game.STATS, 0);
 		assertTrue(reach(Game.STATS));
-		phone.controller.pause().stop().destroy();
-		cover();
+		restart();
 		assertFalse(Param.MUSIC_FLAG);
 		profile();
 		assertEquals(2, Param.stage);

@@ -63,8 +63,7 @@ public class TutorialTest extends PhoneTest {
 			assertTrue(Game.getGameTime() < shown + 200);
 			assertEquals(1, Save.loadData("help" + tip));
 		}
-		phone.controller.pause().stop().destroy();
-		cover(1);
+		restart(1);
 		profile();
 		phone.tap(234, 350);
 		assertTrue(reach(Game.MAIN_GAME));

@@ -9,12 +9,7 @@ import com.mobilehkcn.billingtest.request.RestoreTransactions;
 import com.mobilehkcn.billingtest.security.VerifiedPurchase;
 
 public abstract class PurchaseObserver {
-	protected final Activity _activity;
-	protected final Handler _handler;
-
 	public PurchaseObserver(Activity activity, Handler handler) {
-		_activity = activity;
-		_handler = handler;
 	}
 
 	public abstract void onBillingSupported(boolean supported);
