@@ -51,7 +51,9 @@ public class DroidhenInterstitialAd extends InterstitialAd {
 			public void onPresentScreen(Ad ad) {}
 
 			@Override
-			public void onDismissScreen(Ad ad) {}
+			public void onDismissScreen(Ad ad) {
+				_status = Status.Idle;
+			}
 
 			@Override
 			public void onReceiveAd(Ad ad) {

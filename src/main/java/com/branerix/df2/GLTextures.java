@@ -560,11 +560,6 @@ public class GLTextures extends AbstractGLTextures {
 	public static final int STATS_BG = 499;
 	public static final int STATS_PIECE = 500;
 	public static final int STATS_TIP = 501;
-	/**
-	 * The constant names in this run and the file names at the same array positions differ.
-	 * Positions 513 to 524 load xiaoemo_dead_zi_0001 to 0012, and 535 to 546 load the same twelve
-	 * files again. The handle values stay purely positional either way.
-	 */
 	public static final int SWORD_LOGO = 502;
 	public static final int RESEARCH_DEFENDER_LINE = 503;
 	public static final int WALL_BROKEN_1 = 504;
@@ -1297,18 +1292,18 @@ public class GLTextures extends AbstractGLTextures {
 				new SimpleTexture(1, 3, "word_lv.png", 32,18,32,32), // WORD_LV
 				new SimpleTexture(1, 7, "word_stage_bonus.png", 183,27,256,32), // WORD_STAGE_BONUS
 				new SimpleTexture(1, 7, "word_total.png", 78,23,128,32), // WORD_TOTAL
-				new PlistTexture("xiaoemo_dead_zi_0001.png"),
-				new PlistTexture("xiaoemo_dead_zi_0002.png"),
-				new PlistTexture("xiaoemo_dead_zi_0003.png"),
-				new PlistTexture("xiaoemo_dead_zi_0004.png"),
-				new PlistTexture("xiaoemo_dead_zi_0005.png"),
-				new PlistTexture("xiaoemo_dead_zi_0006.png"),
-				new PlistTexture("xiaoemo_dead_zi_0007.png"),
-				new PlistTexture("xiaoemo_dead_zi_0008.png"),
-				new PlistTexture("xiaoemo_dead_zi_0009.png"),
-				new PlistTexture("xiaoemo_dead_zi_0010.png"),
-				new PlistTexture("xiaoemo_dead_zi_0011.png"),
-				new PlistTexture("xiaoemo_dead_zi_0012.png"),
+				new PlistTexture("xiaoemo_attack2_zi_0001.png"),
+				new PlistTexture("xiaoemo_attack2_zi_0002.png"),
+				new PlistTexture("xiaoemo_attack2_zi_0003.png"),
+				new PlistTexture("xiaoemo_attack2_zi_0004.png"),
+				new PlistTexture("xiaoemo_attack2_zi_0005.png"),
+				new PlistTexture("xiaoemo_attack2_zi_0006.png"),
+				new PlistTexture("xiaoemo_attack2_zi_0007.png"),
+				new PlistTexture("xiaoemo_attack2_zi_0008.png"),
+				new PlistTexture("xiaoemo_attack2_zi_0009.png"),
+				new PlistTexture("xiaoemo_attack2_zi_0010.png"),
+				new PlistTexture("xiaoemo_attack2_zi_0011.png"),
+				new PlistTexture("xiaoemo_attack2_zi_0012.png"),
 				new PlistTexture("xiaoemo_attack_zi_0001.png"),
 				new PlistTexture("xiaoemo_attack_zi_0002.png"),
 				new PlistTexture("xiaoemo_attack_zi_0003.png"),

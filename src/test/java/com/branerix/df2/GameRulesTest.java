@@ -7,11 +7,15 @@ import static org.junit.Assert.assertTrue;
 import android.view.MotionEvent;
 
 import com.branerix.df2.data.XpData;
+import com.branerix.df2.game.maingame.Formation;
 import com.branerix.df2.game.maingame.Magic;
 import com.branerix.df2.game.maingame.Mission;
 import com.branerix.df2.game.maingame.Monster;
 import com.branerix.df2.game.maingame.Wall;
+import com.branerix.df2.sprite.BasalDefendBall;
 import com.branerix.df2.sprite.BasalMonster;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 
@@ -41,7 +45,7 @@ public class GameRulesTest extends PhoneTest {
 	}
 
 	@Test
-	public void arrowsAndSpellsHurtByTheMonstersResistances() {
+	public void arrowsAndSpellsHurtByTheMonstersResistances() throws Exception {
 		toStage();
 		phone.frame();
 		Monster monsters = field(Game._mainGame, "_monster");
@@ -78,6 +82,21 @@ public class GameRulesTest extends PhoneTest {
 		assertEquals(0, bird.getStatus());
 		assertTrue(Param.gold - gold == 5 || Param.gold - gold == 6);
 		assertEquals(1, Param.kills);
+		BasalDefendBall ball = field(field(Game._mainGame, "_wallDefender"), "_cata1");
+		BasalDefendBall.CataMissile missile = ((BasalDefendBall.CataMissile[]) field(ball, "_misList"))[0];
+		set(missile, "_isShow", true);
+		set(missile, "_isBlast", true);
+		set(missile, "_blastTime", 500);
+		Game.pause();
+		phone.frame();
+		missile.update();
+		assertFalse("the ten blast frames end at 500 ms", missile.isShow());
+	}
+
+	private static void set(Object o, String name, Object value) throws ReflectiveOperationException {
+		Field f = o.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		f.set(o, value);
 	}
 
 	@Test
@@ -98,6 +117,14 @@ public class GameRulesTest extends PhoneTest {
 			boss |= m.getType() == 4;
 		}
 		assertTrue(boss);
+		monsters().clear();
+		Formation form = field(mission, "form");
+		form.addFormation(Formation.GOOSE, 9, 0, 5000);
+		form.addFormation(Formation.ONE, 9, 0, 5000);
+		assertEquals(20, monsters().size());
+		for (BasalMonster m : monsters()) {
+			assertTrue("big formations keep their start time", (int) field(m, "_waitTime") >= 5000);
+		}
 		assertEquals(100, XpData.getMaxXp(1));
 		assertEquals(1000 + 2 * 5 * 100, XpData.getMaxXp(15));
 	}

@@ -84,6 +84,7 @@ public class StageTest extends PhoneTest {
 		long time = Game.getGameTime();
 		phone.run(500);
 		assertEquals(time, Game.getGameTime());
+		assertEquals("no step while paused", 0, Game.getLastSpanTime());
 		phone.tap(522, 238);
 		assertFalse(Game.isPaused());
 		phone.back();

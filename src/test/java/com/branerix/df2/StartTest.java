@@ -6,12 +6,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.BitmapFactory;
 
+import com.branerix.df2.data.MonsterImgID;
 import com.branerix.df2.host.NullGL;
 import com.branerix.game.opengl.AbstractGLTextures;
 import com.branerix.game.opengl.Bitmap;
 import com.branerix.game.opengl.PlistCache;
 import com.branerix.game.opengl.SimpleTexture;
 import com.branerix.game.opengl.Texture;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -55,6 +59,11 @@ public class StartTest extends PhoneTest {
 			assertTrue("texture " + i, t.width() > 0 && t.height() > 0);
 			t.ensureLoad(gl);
 		}
+		Set<String> devilFrames = new HashSet<>();
+		for (int id : MonsterImgID.DEVIL) {
+			devilFrames.add(field(textures.getGLTexture(id), "_itemName"));
+		}
+		assertEquals("each frame its own image", MonsterImgID.DEVIL.length, devilFrames.size());
 		assertTrue(BitmapFactory.decodeStream(GameActivity.getContext().getAssets()
 				.open("imgs_480_800/always/plist/research2_kr.png")) != null);
 	}

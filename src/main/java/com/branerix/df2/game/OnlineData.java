@@ -187,8 +187,8 @@ public class OnlineData extends Scene {
 	}
 
 	
-	private boolean changeNameFlag = false;
-	private String changedName;
+	private volatile boolean changeNameFlag = false;
+	private volatile String changedName;
 
 	@Override
 	public boolean touch(MotionEvent event, float x, float y, float screenX,

@@ -166,11 +166,11 @@ public class Research extends Scene {
 		// earlier.
 		if(CrystalDiscountManager.pic == null || !CrystalDiscountManager.getInstance().inDiscountTime() || Param.stage<=1)return;
 
-		// the discount picture is shown at most once a day
-		int time=(int) System.currentTimeMillis();
+		// the discount picture is shown at most once a day; the stamp is in minutes
+		int time=(int) (System.currentTimeMillis()/60000);
 		int temp=Save.loadData("discountPicTime");
 
-		if(time-temp>1000*60*60*24 || temp==0){
+		if(time-temp>60*24 || temp==0){
 			_isShowDiscountPic=true;
 			Save.saveData("discountPicTime",time);
 		}else if(temp>time){

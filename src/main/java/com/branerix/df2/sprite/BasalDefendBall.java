@@ -218,7 +218,7 @@ public class BasalDefendBall   {
                     _blastTime+=Game.getLastSpanTime();
                     _curFrame=_blastTime/50;
                     // Ten frames of 50 ms each: the missile hides once 500 ms have passed.
-                    if(_blastTime>BLAST_ID.length*50) _isShow=false;
+                    if(_blastTime>=BLAST_ID.length*50) _isShow=false;
                 }
                 else{
                     // Only status 0 makes the missile switch to the ball's current target; other

@@ -319,6 +319,7 @@ public class BasalMagic {
 			_lagTime -= Game.getLastSpanTime();
 			
 			if(_lagTime<=0){
+			_lagTime = -1;
 			if(_soundFlag){
 				switch(_magicType){
 			case 1:

@@ -49,6 +49,8 @@ public class GLCamera {
 		_currentAngle = 0;
 		_currentScaleX = 1;
 		_currentScaleY = 1;
+		_cameraScaleX = 1;
+		_cameraScaleY = 1;
 		_transTime = 0;
 		_swing = 0;
 	}

@@ -135,7 +135,7 @@ public class MagicButton extends GlButton {
 			gl.glTranslatef(flashX, flashY, 0);
 			gl.glScalef(_scale, _scale, 1);
 			gl.glTranslatef(-magicFlash.getWidth() / 2,
-					-this.getImg().getHeight() / 2, 0);
+					-magicFlash.getHeight() / 2, 0);
 			// All four channels use the same value, so the flash dims as a whole as well as
 			// fading.
 			gl.glColor4f(this._flashAlpha, this._flashAlpha, _flashAlpha, _flashAlpha);

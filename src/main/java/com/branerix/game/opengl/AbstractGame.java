@@ -47,8 +47,8 @@ public abstract class AbstractGame {
 			_totalGameTime = 0L;
 			_isGameStarted = true;
 		}
+		_lastGameTime = _totalGameTime;
 		if (!_isGamePaused) {
-			_lastGameTime = _totalGameTime;
 			
 			long currentTimeMarkForTotal = System.currentTimeMillis();
 			long delta = currentTimeMarkForTotal - _prevMarkForTotal;

@@ -68,11 +68,10 @@ public class BitmapSeriesDiff extends BitmapSeries {
 			}
 			
 			switch (_alignV) {
-			// Vertical offsets are also scaled with scaleX; Top moves the frame up by the height
-			// gap, since y grows upward here.
-			case Top: spanHeight = scaler.scaleX(maxHeight - texture.height(), _scaleType); break;
+			// Top moves the frame up by the height gap, since y grows upward here.
+			case Top: spanHeight = scaler.scaleY(maxHeight - texture.height(), _scaleType); break;
 			case Bottom: spanHeight = 0f; break;
-			default: spanHeight = scaler.scaleX((maxHeight - texture.height()) / 2f, _scaleType);
+			default: spanHeight = scaler.scaleY((maxHeight - texture.height()) / 2f, _scaleType);
 			}
 			
 			float []vertexArray = texture.getVertexArray(spanWidth, spanHeight, _scaleType);

@@ -52,9 +52,9 @@ public class BitmapTiles extends BitmapConstants {
 			_colOffsets[i] = _colOffsets[i - 1] + _texture._colWidths[i - 1];
 		}
 		_height = BmpScaler.INSTANCE.scaleY(_texture.height(), ScaleType.KeepRatio);
-		// Each tile's nominal width is the scaled texture width split evenly over maxCount;
+		// Each tile's nominal width is the scaled texture width split evenly over its columns;
 		// getWidth uses this, not the real column widths.
-		_singleWidth = BmpScaler.INSTANCE.scaleX(_texture.width(), ScaleType.KeepRatio) * 1.0f / maxCount;	// 浮点运算
+		_singleWidth = BmpScaler.INSTANCE.scaleX(_texture.width(), ScaleType.KeepRatio) * 1.0f / _texture._colWidths.length;	// 浮点运算
 		_minDigits = minDigits;
 		init();
 	}
@@ -116,6 +116,11 @@ public class BitmapTiles extends BitmapConstants {
 				begin -= offset;
 				dataCount = _minDigits;
 			}
+		}
+		// More digits than tiles: the buffers grow to hold them all.
+		if (dataCount > _maxCount) {
+			_maxCount = dataCount;
+			init();
 		}
 		// Moves the digits to the front, since updateBuffers reads from index 0.
 		System.arraycopy(numbers, begin, numbers, 0, dataCount);

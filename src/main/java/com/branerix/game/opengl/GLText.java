@@ -278,8 +278,9 @@ public class GLText extends BitmapConstants {
 			}
 			w += (int) Math.ceil(widths[0]);
 
-			if ((w + _drawX) > mTextWidth) {
-				// wrap at the last space if there is one, else at the current char
+			if ((w + _drawX) > mTextWidth && (i > istart || _drawX > 0)) {
+				// wrap at the last space if there is one, else at the current char; a first char
+				// wider than the whole line stays on it alone
 				if (spaceCoord != 0) {
 					addSingleText(text.substring(istart, spaceCoord),
 							spaceWidth, mFontHeight, mLineNum);

@@ -87,6 +87,7 @@ public class PlistTexture extends AbstractTexture {
 				final AssetManager am = GlobalSession.getAssetMgr();
 				final InputStream is = am.open(_imageInfo.fileFullPath);
 				final Bitmap bitmap = BitmapFactory.decodeStream(is);
+				is.close();
 				if ( bitmap != null) {
 					gl.glBindTexture(GL10.GL_TEXTURE_2D, _imageInfo.textureId);
 					 

@@ -90,6 +90,7 @@ public class ScoreView extends ImageView
             {
                 _bitscore[i] = _bitscore[i + 1];
             }
+            _bitscore[_bitscore.length - 1] = -1;
         }
     }
     

@@ -134,6 +134,7 @@ public class SimpleTexture extends AbstractTexture {
 				final InputStream is = am.open(imgFile);
 				 
 				final Bitmap bitmap = BitmapFactory.decodeStream(is);
+				is.close();
 				 
 				if ( bitmap != null) {
 					gl.glBindTexture(GL10.GL_TEXTURE_2D, _textureId);

@@ -76,13 +76,13 @@ public class Formation
 		
 		int blockCount = 0;//already finished block count.
 		// Groups larger than 7 are split into blocks of 7, each starting 600 ms later; these
-		// sub-blocks start at blockCount*600 and ignore start_Time.
+		// sub-blocks start at start_Time plus blockCount*600.
 		while(n > 7){
-			gooseForm(7, mons_id, blockCount*SIG_FORM_TIME);
+			gooseForm(7, mons_id, blockCount*SIG_FORM_TIME+start_Time);
 			n -= 7;
 			blockCount++;
 		}
-		gooseForm(n, mons_id, blockCount*SIG_FORM_TIME);
+		gooseForm(n, mons_id, blockCount*SIG_FORM_TIME+start_Time);
 		// Example: n=16 makes blocks of 7, 7 and 2, so the total is 1500+2*600=2700.
 		total_time+=blockCount*SIG_FORM_TIME;
 		
@@ -104,11 +104,11 @@ public class Formation
 		
 		int blockCount = 0;//already finished block count.
 		while(n > 7){
-			oneForm(7, mons_id, blockCount*SIG_FORM_TIME);
+			oneForm(7, mons_id, blockCount*SIG_FORM_TIME+start_Time);
 			n -= 7;
 			blockCount++;
 		}
-		oneForm(n, mons_id, blockCount*SIG_FORM_TIME);
+		oneForm(n, mons_id, blockCount*SIG_FORM_TIME+start_Time);
 		total_time+=blockCount*SIG_FORM_TIME;
 		
 		return total_time;

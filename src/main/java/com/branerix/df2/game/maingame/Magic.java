@@ -264,7 +264,7 @@ public class Magic
 		Param.spellData[type-1]++;
 	}
 
-	public void draw(GL10 gl)
+	public synchronized void draw(GL10 gl)
 	{
 		if(_isShowMagicRange)
 		{

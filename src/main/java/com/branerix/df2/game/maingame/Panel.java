@@ -691,8 +691,8 @@ public class Panel {
 			Param.repMp = _wall.getManaPoint();
 		}
 		if(!Param.isOnlineMode){
-			// Progress in thousandths: with totalTime in the same units as game time, 1000 minus
-			// elapsed per mille, clamped at 0 once time runs out.
+			// Progress in thousandths: totalTime is in seconds and game time in ms, so their ratio
+			// is the elapsed per mille; 1000 minus it, clamped at 0 once time runs out.
 			temp = (int)(Game.getGameTime()*1.0f/Mission.totalTime);
 			temp = 1000-temp;
 			if(temp<0)
