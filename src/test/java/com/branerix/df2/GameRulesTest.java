@@ -15,8 +15,6 @@ import com.branerix.df2.game.maingame.Wall;
 import com.branerix.df2.sprite.BasalDefendBall;
 import com.branerix.df2.sprite.BasalMonster;
 
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 
 public class GameRulesTest extends PhoneTest {
@@ -45,7 +43,7 @@ public class GameRulesTest extends PhoneTest {
 	}
 
 	@Test
-	public void arrowsAndSpellsHurtByTheMonstersResistances() throws Exception {
+	public void arrowsAndSpellsHurtByTheMonstersResistances() {
 		toStage();
 		phone.frame();
 		Monster monsters = field(Game._mainGame, "_monster");
@@ -91,12 +89,6 @@ public class GameRulesTest extends PhoneTest {
 		phone.frame();
 		missile.update();
 		assertFalse("the ten blast frames end at 500 ms", missile.isShow());
-	}
-
-	private static void set(Object o, String name, Object value) throws ReflectiveOperationException {
-		Field f = o.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		f.set(o, value);
 	}
 
 	@Test

@@ -32,12 +32,8 @@ public abstract class PhoneTest {
 	public void startServer() throws Exception {
 		server = GameServer.start();
 		// A new process starts with no tutorial open, but the class's tests share one JVM.
-		Field show = Help.class.getDeclaredField("isShow");
-		Field type = Help.class.getDeclaredField("helpType");
-		show.setAccessible(true);
-		type.setAccessible(true);
-		show.set(null, false);
-		type.set(null, Help.NONE);
+		set(Help.class, "isShow", false);
+		set(Help.class, "helpType", Help.NONE);
 	}
 
 	@After
@@ -99,12 +95,25 @@ public abstract class PhoneTest {
 	@SuppressWarnings("unchecked")
 	protected static <T> T field(Object o, String name) {
 		try {
-			Field f = (o instanceof Class ? (Class<?>) o : o.getClass()).getDeclaredField(name);
-			f.setAccessible(true);
-			return (T) f.get(o instanceof Class ? null : o);
+			return (T) declared(o, name).get(o instanceof Class ? null : o);
 		} catch (ReflectiveOperationException e) {
 			throw new AssertionError(e);
 		}
+	}
+
+	/** Sets a private field of an object, or a static one when given a class. */
+	protected static void set(Object o, String name, Object value) {
+		try {
+			declared(o, name).set(o instanceof Class ? null : o, value);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	private static Field declared(Object o, String name) throws NoSuchFieldException {
+		Field f = (o instanceof Class ? (Class<?>) o : o.getClass()).getDeclaredField(name);
+		f.setAccessible(true);
+		return f;
 	}
 
 	protected static List<BasalMonster> monsters() {
