@@ -84,27 +84,27 @@ public class OnlineData extends Scene {
 		_IDTxt = new GLText(185, 35, 130, 385);
 		_IDTxt.setFontSize(22);
 		_IDTxt.setFont(getString(R.string.font1_name));
-		_IDTxt.setAligh(AlignType.CENTER);
+		_IDTxt.setAlign(AlignType.CENTER);
 		_IDTxt.setLineSpace(2);
 
 		_lvTxt = new GLText(105, 30, 325, 387);
 		_lvTxt.setFont(getString(R.string.font1_name));
 		_lvTxt.setShadowLayer(2f, 1f, 1f, Color.BLACK);
 		_lvTxt.setFontSize(22);
-		_lvTxt.setAligh(AlignType.CENTER);
+		_lvTxt.setAlign(AlignType.CENTER);
 		
 		_expTxt = new GLText(240, 12, 447, 395);
 		_expTxt.setShadow(true);
-		_expTxt.setAligh(AlignType.CENTER);
+		_expTxt.setAlign(AlignType.CENTER);
 		_expTxt.setFontSize(14);
 		_expTxt.setLineSpace(-4);
 		
-		_lockTxt.setShadow(true).setFontSize(22).setFontColor(Color.RED).setAligh(AlignType.CENTER);
+		_lockTxt.setShadow(true).setFontSize(22).setFontColor(Color.RED).setAlign(AlignType.CENTER);
 		_lockTxt.addText(getString(R.string.need_unlock));
 		
 		_stageTxt = new GLText(200, 40, 135, 190);
 		_stageTxt.setShadow(true);
-		_stageTxt.setAligh(AlignType.CENTER);
+		_stageTxt.setAlign(AlignType.CENTER);
 		_stageTxt.setFontSize(23);
 		
 		_battleTxt = new GLText(105, 85, 482, 165);

@@ -77,7 +77,7 @@ public class Research extends Scene {
 		_cnctBg = new Bitmap(texture, 465);
 		_discountBg=new Bitmap(texture,663,ScaleType.KeepRatio);
 		_title = new GLText(150, 40, 0, 420);
-		_title.setFont(getString(R.string.font1_name)).setAligh(AlignType.CENTER)
+		_title.setFont(getString(R.string.font1_name)).setAlign(AlignType.CENTER)
 				.setFontColor(Color.rgb(239, 155, 2))
 				.setShadowLayer(2, 1, 1, Color.BLACK).setFontSize(24);
 		_num = new BitmapTiles(texture, 594, 10);
@@ -112,7 +112,7 @@ public class Research extends Scene {
 		_cnctTxt = new GLText(400, 60);
 		_cnctTxt.setFont(getString(R.string.font1_name)).setFontSize(25)
 				.setShadowLayer(2, 1, 1, Color.BLACK)
-				.setAligh(AlignType.CENTER);
+				.setAlign(AlignType.CENTER);
 		_cnctBoy = new BitmapSeriesDiff(texture, MonsterImgID.BOXING_BIRD,
 				ScaleType.KeepRatio, AlignType.CENTER, AlignType.CENTER);
 

@@ -72,7 +72,7 @@ public class Shop extends Scene {
 	   _y=70;
 	   _deltaY=120;
 	   _offNumber=new GLText(90, 25, ScaleType.FitScreen).setFontColor(Color.rgb(160, 0, 0)).setFontSize(21)
-	   			.setAligh(AlignType.Left);
+	   			.setAlign(AlignType.Left);
 		
 		_activity = activity;
 		_btlist = new GlButton[] {
@@ -99,7 +99,7 @@ public class Shop extends Scene {
 			currentID = newItemIDs;
 			_rate = CrystalDiscountManager.getInstance().getDiscountRate();
 			_offWord.resetText();
-			_offWord.setFontColor(Color.rgb(160, 0, 0)).setFontSize(19).setAligh(AlignType.CENTER).
+			_offWord.setFontColor(Color.rgb(160, 0, 0)).setFontSize(19).setAlign(AlignType.CENTER).
 			setBold(true);
 			_offWord.addText(_rate +"%\n");
 			_offWord.setFontSize(13).setBold(false);

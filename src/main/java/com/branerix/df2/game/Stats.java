@@ -65,19 +65,19 @@ public class Stats extends Scene{
 		_winLogo = new Bitmap(textures, 90);
 		_name1Txt = new GLText(185,35, 184,345);
 		_name2Txt = new GLText(185,35, 432,345);
-		_name1Txt.setFontColor(Color.rgb(24, 44, 60)).setAligh(AlignType.CENTER).setFontSize(24).setShowLine(1);
-		_name2Txt.setFontColor(Color.rgb(24, 44, 60)).setAligh(AlignType.CENTER).setFontSize(24).setShowLine(1);
+		_name1Txt.setFontColor(Color.rgb(24, 44, 60)).setAlign(AlignType.CENTER).setFontSize(24).setShowLine(1);
+		_name2Txt.setFontColor(Color.rgb(24, 44, 60)).setAlign(AlignType.CENTER).setFontSize(24).setShowLine(1);
 		
 		_time1Txt = new GLText(150,60, 202,265);
 		_time2Txt = new GLText(150,60, 450,265);
-		_time1Txt.setAligh(AlignType.CENTER).setFontSize(38);
-		_time2Txt.setAligh(AlignType.CENTER).setFontSize(38);
+		_time1Txt.setAlign(AlignType.CENTER).setFontSize(38);
+		_time2Txt.setAlign(AlignType.CENTER).setFontSize(38);
 		
 		_lvTxt = new GLText(185, 30);
-		_lvTxt.setFontColor(Color.rgb(24, 44, 60)).setFontSize(25).setAligh(AlignType.Right);
+		_lvTxt.setFontColor(Color.rgb(24, 44, 60)).setFontSize(25).setAlign(AlignType.Right);
 		
 		_xpTxt = new GLText(160, 20);
-		_xpTxt.setFontSize(15).setAligh(AlignType.CENTER);
+		_xpTxt.setFontSize(15).setAlign(AlignType.CENTER);
 		_xpTxt.setShadowLayer(1, 1, 1, 0xff000000);
 		
 		_getXpTxt = new GLText(250, 26);

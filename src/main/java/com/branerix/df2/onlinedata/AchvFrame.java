@@ -41,13 +41,13 @@ public class AchvFrame {
 		_expTxt = new GLText(340, 20);
 		_expTxt.setFontSize(18);
 		_expTxt.setFontColor(Color.BLACK);
-		_expTxt.setAligh(AlignType.CENTER);
+		_expTxt.setAlign(AlignType.CENTER);
 		_expTxt.setLineSpace(-4);
 		_expTxt.setShadowLayer(3f, 0, 0, Color.WHITE);
 
 		_titleTxt = new GLText(260, 30);
 		_titleTxt.setFontColor(Color.YELLOW);
-		_titleTxt.setAligh(AlignType.CENTER);
+		_titleTxt.setAlign(AlignType.CENTER);
 		_titleTxt.setShadowLayer(1f, 2, 2, Color.BLACK);
 		_titleTxt.setLineSpace(2);
 

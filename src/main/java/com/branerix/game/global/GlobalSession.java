@@ -19,7 +19,7 @@ public class GlobalSession {
     private static boolean _initedflag=false;  
     
     public static synchronized boolean init(Activity act) { 
-    	boolean _ret=true;
+    	boolean ret=true;
     	Display display = act.getWindowManager().getDefaultDisplay();
     	
     	// Screen.isSupported also sets Screen.CURRENT_SCREEN, which LayoutSize needs, so init must
@@ -28,7 +28,7 @@ public class GlobalSession {
     		if(!Screen.isSupported(display.getWidth(), display.getHeight(), true)){
     			Toast.makeText(act.getApplicationContext(), "DONOT SUPPORT YOUR DEVICE!", Toast.LENGTH_LONG).show();   				
     			act.finish();
-    			_ret=false;
+    			ret=false;
     		}else{
     			_assetMgr = act.getAssets();
     			// Design coordinates are 800x480, landscape, matching the landscape flag passed to
@@ -37,7 +37,7 @@ public class GlobalSession {
     			_initedflag=true;
     		}
      	}           
-        return _ret;  
+        return ret;  
     }
     
     public static AssetManager getAssetMgr(){

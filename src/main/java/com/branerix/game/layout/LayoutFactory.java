@@ -161,16 +161,16 @@ public abstract class LayoutFactory {
 	}	
 	
 	protected void addAdView(RelativeLayout out, int h,int v, int adID) {
-		AdView _adview = new AdView(_activity, AdSize.BANNER, "YOUR_AD_UNIT_ID");
+		AdView adView = new AdView(_activity, AdSize.BANNER, "YOUR_AD_UNIT_ID");
 		
 		RelativeLayout.LayoutParams rllp = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		rllp.addRule(h);
 		rllp.addRule(v);
-		_adview.setLayoutParams(rllp);	
-		_adview.setId(adID);
+		adView.setLayoutParams(rllp);	
+		adView.setId(adID);
 				
-		out.addView(_adview);
+		out.addView(adView);
 	}
 	
 

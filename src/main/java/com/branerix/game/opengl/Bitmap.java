@@ -23,14 +23,10 @@ public class Bitmap extends BitmapConstants {
 	/**
 	 * Direct buffers passed to GL; the FloatBuffer views below write into the same memory.
 	 */
-	protected ByteBuffer textureBytes = null;			// Used in exterior
-	protected ByteBuffer verticesBytes = null;			// Used in exterior
-	protected ByteBuffer tBy = null;
-	protected ByteBuffer vBy = null;
+	protected ByteBuffer textureBytes = null;
+	protected ByteBuffer verticesBytes = null;
 	protected FloatBuffer textureBuffer = null;
-	protected FloatBuffer verticesBuffer = null;		// Used in exterior
-	protected FloatBuffer vBu = null;
-	protected FloatBuffer tBu = null;
+	protected FloatBuffer verticesBuffer = null;
 	
 	// 缩放类型
 	private ScaleType _scaleType;

@@ -19,11 +19,11 @@ import javax.microedition.khronos.opengles.GL10;
  */
 public class BitmapTiles extends BitmapConstants {
 	
-	protected ByteBuffer textureBytes = null;			// Used in exterior
-	protected ByteBuffer verticesBytes = null;			// Used in exterior
+	protected ByteBuffer textureBytes = null;
+	protected ByteBuffer verticesBytes = null;
 	protected ByteBuffer indexBytes = null;
 	protected FloatBuffer textureBuffer = null;
-	protected FloatBuffer verticesBuffer = null;		// Used in exterior
+	protected FloatBuffer verticesBuffer = null;
 	protected ShortBuffer indexBuffer = null;
 	
 	private float []texture = new float[FRAME_TEXTURE_FLOATS];

@@ -35,7 +35,7 @@ public class GLText extends BitmapConstants {
 	 * base.
 	 */
 	private static final int TEXTURE_ID = 10000;
-	private static int textureIdFlag = 0;
+	private static int nextTextureId = 0;
 	/**
 	 * Every instance is kept here so resetAllLoadState can force all textures to re-upload;
 	 * entries are never removed.
@@ -85,12 +85,8 @@ public class GLText extends BitmapConstants {
 	
     protected ByteBuffer textureBytes = null;
     protected ByteBuffer verticesBytes = null;
-    protected ByteBuffer tBy = null;
-    protected ByteBuffer vBy = null;
     protected FloatBuffer textureBuffer = null;
     protected FloatBuffer verticesBuffer = null;
-    protected FloatBuffer vBu = null;
-    protected FloatBuffer tBu = null;
     private boolean _isBitmap = false;
     private byte[] _bitmapByteArray;
     
@@ -116,8 +112,8 @@ public class GLText extends BitmapConstants {
 	
 		bmp = android.graphics.Bitmap.createBitmap(mWrapWidth, mWrapHeight,
 				android.graphics.Bitmap.Config.ARGB_8888);
-		textureId = textureIdFlag;
-		textureIdFlag++;
+		textureId = nextTextureId;
+		nextTextureId++;
 
 		// reset must run before textureInit and before the default typeface is applied, since
 		// reset clears the typeface to null.
@@ -173,8 +169,8 @@ public class GLText extends BitmapConstants {
 		needDrawBmp.recycle();
 		bmp = android.graphics.Bitmap.createBitmap(mWrapWidth, mWrapHeight,
 				android.graphics.Bitmap.Config.ARGB_8888);
-		textureId = textureIdFlag;
-		textureIdFlag++;
+		textureId = nextTextureId;
+		nextTextureId++;
 		_isLoaded = false;
 		
 		_scaleType = ScaleType.KeepRatio;
@@ -369,14 +365,14 @@ public class GLText extends BitmapConstants {
 
 	public GLText setSkew(boolean isSkew) {
 		if (isSkew) {
-			mPaint.setTextSkewX((float) -0.3);
+			mPaint.setTextSkewX(-0.3f);
 		} else {
 			mPaint.setTextSkewX(0);
 		}
 		return this;
 	}
 	
-	public GLText setAligh(AlignType align) {
+	public GLText setAlign(AlignType align) {
 		_align = align;
 		return this;
 	}
@@ -497,10 +493,9 @@ public class GLText extends BitmapConstants {
 		gl.glTranslatef(_x, _y, 0);
 		
 		gl.glBindTexture(GL11.GL_TEXTURE_2D, textureId + TEXTURE_ID);
-		// 5126 is the numeric value of GL_FLOAT.
-		gl.glTexCoordPointer(2, 5126, 0, textureBytes);
+		gl.glTexCoordPointer(2, GL11.GL_FLOAT, 0, textureBytes);
 		gl.glVertexPointer (3, GL11.GL_FLOAT, 0, verticesBytes);
-		gl.glDrawElements (GL11.GL_TRIANGLES, 6, GL11.GL_UNSIGNED_SHORT, indicesBytes);
+		gl.glDrawElements (GL11.GL_TRIANGLES, FRAME_INDEXES, GL11.GL_UNSIGNED_SHORT, indicesBytes);
 
 		gl.glPopMatrix();
 	}
@@ -511,9 +506,8 @@ public class GLText extends BitmapConstants {
      */
     private void textureInit() {
 
-        // 32 bytes hold four 2D texture coordinates and 48 bytes four 3D vertices, as floats.
-        textureBytes = ByteUtil.byteBuffer(32);
-        verticesBytes = ByteUtil.byteBuffer(48);
+        textureBytes = ByteUtil.byteBuffer(FRAME_TEXTURE_BYTES);
+        verticesBytes = ByteUtil.byteBuffer(FRAME_POINT_BYTES);
 
         verticesBuffer = ByteUtil.asFloatBuffer(verticesBytes);
         textureBuffer = ByteUtil.asFloatBuffer(textureBytes);

@@ -18,7 +18,7 @@ import org.w3c.dom.Text;
 public class PlistCache {
 	public static PlistCache INSTANCE = new PlistCache();
 
-	private HashMap<String, PlistItemInfo> _Itemcache = new HashMap<String, PlistCache.PlistItemInfo>();
+	private HashMap<String, PlistItemInfo> _itemCache = new HashMap<String, PlistCache.PlistItemInfo>();
 
 	private PlistCache() {
 	}
@@ -37,7 +37,7 @@ public class PlistCache {
 	}
 
 	public PlistItemInfo get(String itemName) {
-		return _Itemcache.get(itemName);
+		return _itemCache.get(itemName);
 	}
 
 	/**
@@ -96,7 +96,7 @@ public class PlistCache {
 			item.originalWidth = Integer.parseInt(getTextData(dic.get(13)));
 			item.originalHeight = Integer.parseInt(getTextData(dic.get(15)));
 
-			_Itemcache.put(item.itemName, item);
+			_itemCache.put(item.itemName, item);
 		}
 	}
 

@@ -16,10 +16,10 @@ import com.branerix.game.opengl.scale.ScaleFactory;
  */
 public class ScoreView extends ImageView
 {
-    private Bitmap _numBmpList;    //数字纹理
+    private Bitmap _numBmp;    //数字纹理
     private int    _numSingleLength; 
-    private android.graphics.Bitmap _scoreBmp;
-    private android.graphics.Canvas   _canvas;
+    private Bitmap _scoreBmp;
+    private Canvas   _canvas;
     
     private int _realSingleLength;
         
@@ -30,9 +30,9 @@ public class ScoreView extends ImageView
     public ScoreView(Context context,Bitmap numBitmap) {
         super(context);
         
-        _numBmpList   = numBitmap;  
+        _numBmp   = numBitmap;  
         // The digit strip holds ten equal cells, so a digit d sits at d times this width.
-        _numSingleLength = _numBmpList.getWidth()/10;
+        _numSingleLength = _numBmp.getWidth()/10;
         numrect = new Rect();
         scorerect = new Rect();
         
@@ -55,42 +55,42 @@ public class ScoreView extends ImageView
      */
     public void setScore(long score)
     {
-        long _score = score;
+        long remaining = score;
         _scoreBmp.eraseColor(0);
         
-        int[] _bitscore ={-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1};
+        int[] digits ={-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1};
         int x = 0;
         numrect.top = 0;
-        numrect.bottom = _numBmpList.getHeight();
+        numrect.bottom = _numBmp.getHeight();
         scorerect.top = 0;
         scorerect.bottom = _scoreBmp.getHeight();
         // Pushes each lowest digit in at the front, so 305 ends as 3,0,5 followed by -1 markers.
-        while (_score != 0)        //将数字转变成数组形式
+        while (remaining != 0)        //将数字转变成数组形式
         {
-            for (int i = _bitscore.length - 1; i > 0; i--)
+            for (int i = digits.length - 1; i > 0; i--)
             {
-                _bitscore[i] = _bitscore[i - 1];
+                digits[i] = digits[i - 1];
             }
-            _bitscore[0] = (int)(_score % 10);
-            _score /= 10;
+            digits[0] = (int)(remaining % 10);
+            remaining /= 10;
         }
         
         // Draws the front digit, then shifts the array left until the -1 marker reaches the front.
-        while (_bitscore[0] != -1)      //循环检测将数字画到背景
+        while (digits[0] != -1)      //循环检测将数字画到背景
         { 
-            numrect.left = _bitscore[0]* _numSingleLength;
+            numrect.left = digits[0]* _numSingleLength;
             numrect.right = numrect.left + _numSingleLength;
             scorerect.left = x;
             scorerect.right = _realSingleLength + x;
            
-            _canvas.drawBitmap(_numBmpList,numrect,scorerect, null);    
+            _canvas.drawBitmap(_numBmp,numrect,scorerect, null);    
            
             x += _realSingleLength;
-            for (int i = 0; i < _bitscore.length - 1; i++)
+            for (int i = 0; i < digits.length - 1; i++)
             {
-                _bitscore[i] = _bitscore[i + 1];
+                digits[i] = digits[i + 1];
             }
-            _bitscore[_bitscore.length - 1] = -1;
+            digits[digits.length - 1] = -1;
         }
     }
     

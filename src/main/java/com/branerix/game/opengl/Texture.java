@@ -11,7 +11,7 @@ public interface Texture {
 	/**
 	 * IsLINEAR is true and IsNEAREST false, so a boolean type field chooses the filter.
 	 */
-	boolean IsLINEAR = !false;
+	boolean IsLINEAR = true;
 	boolean IsNEAREST = !IsLINEAR;
 
 	/**

@@ -182,8 +182,8 @@ public class Panel {
 		name1 = new GLText(99, 16, ScaleType.KeepRatio);
 		name2 = new GLText(99, 16, ScaleType.KeepRatio);
 		time = new GLText(120,28);
-		name1.setFont("ants.TTF").setFontSize(15).setAligh(AlignType.CENTER).setLineSpace(-2);	
-		name2.setFont("ants.TTF").setFontSize(15).setAligh(AlignType.CENTER).setLineSpace(-2);
+		name1.setFont("ants.TTF").setFontSize(15).setAlign(AlignType.CENTER).setLineSpace(-2);	
+		name2.setFont("ants.TTF").setFontSize(15).setAlign(AlignType.CENTER).setLineSpace(-2);
 		time.setFontSize(22);
 	}
 	

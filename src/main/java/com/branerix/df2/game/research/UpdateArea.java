@@ -53,7 +53,7 @@ public class UpdateArea {
         }
 
         _text=new GLText(145, 70);
-        _text.setAligh(AlignType.CENTER);
+        _text.setAlign(AlignType.CENTER);
         _text.setFontSize(17);
         _text.setShadow(true);
         _textX=Scene.getX(618);
