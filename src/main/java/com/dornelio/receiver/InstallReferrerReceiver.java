@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.http.AndroidHttpClient;
 import android.os.Bundle;
 
 import com.dornelio.DorneLio;
@@ -49,9 +48,6 @@ public class InstallReferrerReceiver extends BroadcastReceiver {
 		if(DorneLio.getContext() == null) {
 			DorneLio.setDorneLioContext(context.getApplicationContext());
 		}
-
-		AndroidHttpClient
-				.newInstance("");
 
 		// Without a usable referrer, the install is stored as "direct" with an empty source
 		// package.
