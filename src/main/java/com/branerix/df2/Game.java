@@ -94,7 +94,7 @@ public class Game extends AbstractGame {
 		sound = SoundFactory.getInstance(_context, Sounds.ALL_SOUNDS);
 
 		// *************************素材初始化**********************************//
-		_battleFrame = new Bitmap(textures, 463);
+		_battleFrame = new Bitmap(textures, GLTextures.BATTLE_FRAME);
 		CriticalEffect.init(textures);
 		Scene.sceneInit();
 		MonsterData.init(textures);

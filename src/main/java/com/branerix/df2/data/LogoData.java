@@ -25,22 +25,22 @@ public class LogoData {
      * Must run before getLogo. Texture indices are not sequential with the logo IDs.
      */
     public static void init(GLTextures textures) {
-        _logoList[FIRE_1] = new Bitmap(textures, 328, ScaleType.KeepRatio);
-        _logoList[FIRE_2] = new Bitmap(textures, 329, ScaleType.KeepRatio);
-        _logoList[FIRE_3] = new Bitmap(textures, 330, ScaleType.KeepRatio);
-        _logoList[ICE_1] = new Bitmap(textures, 331, ScaleType.KeepRatio);
-        _logoList[ICE_2] = new Bitmap(textures, 332, ScaleType.KeepRatio);
-        _logoList[ICE_3] = new Bitmap(textures, 333, ScaleType.KeepRatio);
-        _logoList[LIGHT_1] = new Bitmap(textures, 334, ScaleType.KeepRatio);
-        _logoList[LIGHT_2] = new Bitmap(textures, 335, ScaleType.KeepRatio);
-        _logoList[LIGHT_3] = new Bitmap(textures, 336, ScaleType.KeepRatio);
-        _logoList[TOWER] = new Bitmap(textures, 338, ScaleType.KeepRatio);
-        _logoList[WALL] = new Bitmap(textures, 325, ScaleType.KeepRatio);
-        _logoList[STRENGTH] = new Bitmap(textures, 342, ScaleType.KeepRatio);
-        _logoList[AGILITY] = new Bitmap(textures, 324, ScaleType.KeepRatio);
-        _logoList[POWER_SHOT] = new Bitmap(textures, 340, ScaleType.KeepRatio);
-        _logoList[FATAL_BLOW] = new Bitmap(textures, 327, ScaleType.KeepRatio);
-        _logoList[MULTI_ARROWS] = new Bitmap(textures, 339, ScaleType.KeepRatio);
+        _logoList[FIRE_1] = new Bitmap(textures, GLTextures.LOGO_FIRE_1, ScaleType.KeepRatio);
+        _logoList[FIRE_2] = new Bitmap(textures, GLTextures.LOGO_FIRE_2, ScaleType.KeepRatio);
+        _logoList[FIRE_3] = new Bitmap(textures, GLTextures.LOGO_FIRE_3, ScaleType.KeepRatio);
+        _logoList[ICE_1] = new Bitmap(textures, GLTextures.LOGO_ICE_1, ScaleType.KeepRatio);
+        _logoList[ICE_2] = new Bitmap(textures, GLTextures.LOGO_ICE_2, ScaleType.KeepRatio);
+        _logoList[ICE_3] = new Bitmap(textures, GLTextures.LOGO_ICE_3, ScaleType.KeepRatio);
+        _logoList[LIGHT_1] = new Bitmap(textures, GLTextures.LOGO_LIGHT_1, ScaleType.KeepRatio);
+        _logoList[LIGHT_2] = new Bitmap(textures, GLTextures.LOGO_LIGHT_2, ScaleType.KeepRatio);
+        _logoList[LIGHT_3] = new Bitmap(textures, GLTextures.LOGO_LIGHT_3, ScaleType.KeepRatio);
+        _logoList[TOWER] = new Bitmap(textures, GLTextures.LOGO_MAGIC_TOWER, ScaleType.KeepRatio);
+        _logoList[WALL] = new Bitmap(textures, GLTextures.LOGO_CITY_WALL, ScaleType.KeepRatio);
+        _logoList[STRENGTH] = new Bitmap(textures, GLTextures.LOGO_STRENGTH, ScaleType.KeepRatio);
+        _logoList[AGILITY] = new Bitmap(textures, GLTextures.LOGO_AGILITY, ScaleType.KeepRatio);
+        _logoList[POWER_SHOT] = new Bitmap(textures, GLTextures.LOGO_POWER_SHOT, ScaleType.KeepRatio);
+        _logoList[FATAL_BLOW] = new Bitmap(textures, GLTextures.LOGO_FATAL_BLOW, ScaleType.KeepRatio);
+        _logoList[MULTI_ARROWS] = new Bitmap(textures, GLTextures.LOGO_MULTIPLE_ARROWS, ScaleType.KeepRatio);
     }
 
     /**

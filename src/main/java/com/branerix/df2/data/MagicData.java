@@ -73,17 +73,51 @@ public class MagicData
 //    **********以下图片ID********
 //    光环
     public static BitmapSeriesDiff shock;
-    private static final int[]               LIGHT_SHOCK_ID         = {      466, 467, 468, 469 };
+    private static final int[]               LIGHT_SHOCK_ID         = {
+            GLTextures.SHOCKED_001,
+            GLTextures.SHOCKED_002,
+            GLTextures.SHOCKED_003,
+            GLTextures.SHOCKED_004
+    };
 //    燃烧
     public static BitmapSeriesDiff burn;
-    private static final int[]               BURN_ID         = { 105, 106, 107, 108, 109, 110 };
+    private static final int[]               BURN_ID         = {
+            GLTextures.BURN_0001,
+            GLTextures.BURN_0002,
+            GLTextures.BURN_0003,
+            GLTextures.BURN_0004,
+            GLTextures.BURN_0005,
+            GLTextures.BURN_0006
+    };
 //    光球外围
     private static BitmapSeriesDiff star;
-    private static final int[]               MAGIC_BALL_STAR_ID       = { 66, 67, 68, 69, 70, 71, 72, 73, 74, 75 };
+    private static final int[]               MAGIC_BALL_STAR_ID       = {
+            GLTextures.BALL_LV3_001,
+            GLTextures.BALL_LV3_002,
+            GLTextures.BALL_LV3_003,
+            GLTextures.BALL_LV3_004,
+            GLTextures.BALL_LV3_005,
+            GLTextures.BALL_LV3_006,
+            GLTextures.BALL_LV3_007,
+            GLTextures.BALL_LV3_008,
+            GLTextures.BALL_LV3_009,
+            GLTextures.BALL_LV3_010
+    };
 //    无属性光球背景
     private static BitmapSeriesDiff   normalBG;
     private static Bitmap   normalRing;
-    private static final int[] MAGIC_BALL_NORMAL_ID = { 410,411,412,413,414,415,416,417,418,419 };
+    private static final int[] MAGIC_BALL_NORMAL_ID = {
+            GLTextures.NORMAL_001,
+            GLTextures.NORMAL_002,
+            GLTextures.NORMAL_003,
+            GLTextures.NORMAL_004,
+            GLTextures.NORMAL_005,
+            GLTextures.NORMAL_006,
+            GLTextures.NORMAL_007,
+            GLTextures.NORMAL_008,
+            GLTextures.NORMAL_009,
+            GLTextures.NORMAL_010
+    };
 //    火属性光球背景
     private static BitmapSeriesDiff   fireBG;
 //    reserved....
@@ -97,21 +131,65 @@ public class MagicData
 //    reserved....
     private static Bitmap   lightRing;
 //    火焰爆炸
-    private static final int[]                      FIRE_BLAST_ID            = { 207, 208, 209, 210, 211, 212, 213, 214, 215, 216 };
+    private static final int[]                      FIRE_BLAST_ID            = {
+            GLTextures.FIRE_BLAST_01,
+            GLTextures.FIRE_BLAST_02,
+            GLTextures.FIRE_BLAST_03,
+            GLTextures.FIRE_BLAST_04,
+            GLTextures.FIRE_BLAST_05,
+            GLTextures.FIRE_BLAST_06,
+            GLTextures.FIRE_BLAST_07,
+            GLTextures.FIRE_BLAST_08,
+            GLTextures.FIRE_BLAST_09,
+            GLTextures.FIRE_BLAST_10
+    };
 //    火焰球
-    private static final int[]                      FIRE_BALL_ID     = { 203, 204, 205, 206 };
+    private static final int[]                      FIRE_BALL_ID     = {
+            GLTextures.FIRE_BALL_0001,
+            GLTextures.FIRE_BALL_0002,
+            GLTextures.FIRE_BALL_0003,
+            GLTextures.FIRE_BALL_0004
+    };
 //    冰川钉
-    private static final int[]                      ICE_PITON_ID          = { 250,251,252,253 };
+    private static final int[]                      ICE_PITON_ID          = {
+            GLTextures.ICE_PITON_001,
+            GLTextures.ICE_PITON_002,
+            GLTextures.ICE_PITON_003,
+            GLTextures.ICE_PITON_004
+    };
 //    冰川钉爆炸
-    private static final int[] ICE_PITON_BLAST_ID = { 254, 255, 256,257 };
+    private static final int[] ICE_PITON_BLAST_ID = {
+            GLTextures.ICE_PITON_005,
+            GLTextures.ICE_PITON_006,
+            GLTextures.ICE_PITON_007,
+            GLTextures.ICE_PITON_008
+    };
 //    光枪
-    private static final int[]                      LIGHTING_STRIKE_ID          = { 313, 314, 315, 316, 317, 318 };
+    private static final int[]                      LIGHTING_STRIKE_ID          = {
+            GLTextures.LIGHT_STRIKE_1,
+            GLTextures.LIGHT_STRIKE_2,
+            GLTextures.LIGHT_STRIKE_3,
+            GLTextures.LIGHT_STRIKE_4,
+            GLTextures.LIGHT_STRIKE_5,
+            GLTextures.LIGHT_STRIKE_6
+    };
     
     /**
      * Indexed by magic type. Entry 0 is for NORMAL, and entries 1..9 follow FIRE_BALL..RAGNAROK in
      * order.
      */
-    private static final int[] MAGIC_BUTTON_IMG_ID = {353,346, 347, 348, 350, 351, 352, 343, 344, 345};
+    private static final int[] MAGIC_BUTTON_IMG_ID = {
+            GLTextures.MAGIC_BUTTON_LOCK,
+            GLTextures.MAGIC_BUTTON_FIRE,
+            GLTextures.MAGIC_BUTTON_FIRE2,
+            GLTextures.MAGIC_BUTTON_FIRE3,
+            GLTextures.MAGIC_BUTTON_ICE,
+            GLTextures.MAGIC_BUTTON_ICE2,
+            GLTextures.MAGIC_BUTTON_ICE3,
+            GLTextures.MAGIC_BUTTON_ELECT,
+            GLTextures.MAGIC_BUTTON_ELECT2,
+            GLTextures.MAGIC_BUTTON_ELECT3
+    };
 
     /**
      * Each ball array has three levels, so getMagicBall accepts only level 0..2.
@@ -148,11 +226,11 @@ public class MagicData
 //    	光球外围
     	star = new BitmapSeriesDiff(gltextures,MAGIC_BALL_STAR_ID,ScaleType.KeepRatio,AlignType.CENTER,AlignType.CENTER);
 //    	无属性光球
-    	normalBall[0] = new Bitmap(gltextures, 420, ScaleType.KeepRatio);
-    	normalBall[1] = new Bitmap(gltextures, 421, ScaleType.KeepRatio);
-    	normalBall[2] = new Bitmap(gltextures, 422, ScaleType.KeepRatio);
+    	normalBall[0] = new Bitmap(gltextures, GLTextures.NORMAL_LV1, ScaleType.KeepRatio);
+    	normalBall[1] = new Bitmap(gltextures, GLTextures.NORMAL_LV2, ScaleType.KeepRatio);
+    	normalBall[2] = new Bitmap(gltextures, GLTextures.NORMAL_LV3, ScaleType.KeepRatio);
 //    	无属性技能的圈圈
-    	normalRing = new Bitmap(gltextures,458,ScaleType.KeepRatio);
+    	normalRing = new Bitmap(gltextures,GLTextures.RING_NORMAL_LV3,ScaleType.KeepRatio);
     }
     
     public static BitmapSeriesDiff getMagicBallStar()

@@ -1,86 +1,279 @@
 package com.branerix.df2.data;
 
+import com.branerix.df2.GLTextures;
+
 /**
  * Frame id lists for each monster's BitmapSeriesDiff; array order is frame order.
  */
 public class MonsterImgID {
-	public final static int[] BOXING_BIRD = {450, 451, 452, 453, 454, 455,
-										436, 437, 438, 439, 440, 441,
-										442, 443, 444, 445, 446, 447, 448};
+	public final static int[] BOXING_BIRD = {
+			GLTextures.QUANJINIAO_RUN_LAN_0001,
+			GLTextures.QUANJINIAO_RUN_LAN_0002,
+			GLTextures.QUANJINIAO_RUN_LAN_0003,
+			GLTextures.QUANJINIAO_RUN_LAN_0004,
+			GLTextures.QUANJINIAO_RUN_LAN_0005,
+			GLTextures.QUANJINIAO_RUN_LAN_0006,
+			GLTextures.QUANJINIAO_ATTACK_LAN_0001,
+			GLTextures.QUANJINIAO_ATTACK_LAN_0002,
+			GLTextures.QUANJINIAO_ATTACK_LAN_0003,
+			GLTextures.QUANJINIAO_ATTACK_LAN_0004,
+			GLTextures.QUANJINIAO_ATTACK_LAN_0005,
+			GLTextures.QUANJINIAO_ATTACK_LAN_0006,
+			GLTextures.QUANJINIAO_ATTACK_LAN_0007,
+			GLTextures.QUANJINIAO_ATTACK_LAN_0008,
+			GLTextures.QUANJINIAO_ATTACK_LAN_0009,
+			GLTextures.QUANJINIAO_ATTACK_LAN_0010,
+			GLTextures.QUANJINIAO_DEAD_LAN_0001,
+			GLTextures.QUANJINIAO_DEAD_LAN_0002,
+			GLTextures.QUANJINIAO_DEAD_LAN_0003
+	};
 	
-	public final static int[] RABBIT =  {376, 377, 378, 379, 380, 381,
-										369, 370, 371, 372, 373, 374,
-										382, 383, 384, 385, 386, 387, 388,
-										};
+	public final static int[] RABBIT =  {
+			GLTextures.MANZUTU_RUN_HONG_0001,
+			GLTextures.MANZUTU_RUN_HONG_0002,
+			GLTextures.MANZUTU_RUN_HONG_0003,
+			GLTextures.MANZUTU_RUN_HONG_0004,
+			GLTextures.MANZUTU_RUN_HONG_0005,
+			GLTextures.MANZUTU_RUN_HONG_0006,
+			GLTextures.MANZUTU_ATTACK_HONG_0001,
+			GLTextures.MANZUTU_ATTACK_HONG_0002,
+			GLTextures.MANZUTU_ATTACK_HONG_0003,
+			GLTextures.MANZUTU_ATTACK_HONG_0004,
+			GLTextures.MANZUTU_ATTACK_HONG_0005,
+			GLTextures.MANZUTU_ATTACK_HONG_0006,
+			GLTextures.MAZUTU_DEATH_HONG_0001,
+			GLTextures.MAZUTU_DEATH_HONG_0002,
+			GLTextures.MAZUTU_DEATH_HONG_0003,
+			GLTextures.MAZUTU_DEATH_HONG_0004,
+			GLTextures.MAZUTU_DEATH_HONG_0005,
+			GLTextures.MAZUTU_DEATH_HONG_0006,
+			GLTextures.MAZUTU_DEATH_HONG_0007
+	};
 	
-	public final static int[] MAGIC_EYE =  {193, 194, 195, 196, 197,
-										198, 199, 200,
-										170, 171, 172, 173,
-										174, 175, 176, 177,
-										178, 179, 180, 181,
-										182, 183, 184, 185,
-										186, 187, 188, 189,
-										190, 191							
-										};
+	public final static int[] MAGIC_EYE =  {
+			GLTextures.DUYANGUAI_RUN_HUANG_0001,
+			GLTextures.DUYANGUAI_RUN_HUANG_0002,
+			GLTextures.DUYANGUAI_RUN_HUANG_0003,
+			GLTextures.DUYANGUAI_RUN_HUANG_0004,
+			GLTextures.DUYANGUAI_RUN_HUANG_0005,
+			GLTextures.DUYANGUAI_RUN_HUANG_0006,
+			GLTextures.DUYANGUAI_RUN_HUANG_0007,
+			GLTextures.DUYANGUAI_RUN_HUANG_0008,
+			GLTextures.DUYANGUAI_ATTACK_HUANG_0001,
+			GLTextures.DUYANGUAI_ATTACK_HUANG_0002,
+			GLTextures.DUYANGUAI_ATTACK_HUANG_0003,
+			GLTextures.DUYANGUAI_ATTACK_HUANG_0004,
+			GLTextures.DUYANGUAI_ATTACK_HUANG_0005,
+			GLTextures.DUYANGUAI_ATTACK_HUANG_0006,
+			GLTextures.DUYANGUAI_ATTACK_HUANG_0007,
+			GLTextures.DUYANGUAI_ATTACK_HUANG_0008,
+			GLTextures.DUYANGUAI_ATTACK_HUANG_0009,
+			GLTextures.DUYANGUAI_ATTACK_HUANG_0010,
+			GLTextures.DUYANGUAI_ATTACK_HUANG_0011,
+			GLTextures.DUYANGUAI_ATTACK_HUANG_0012,
+			GLTextures.DUYANGUAI_DEATH_HUANG_0001,
+			GLTextures.DUYANGUAI_DEATH_HUANG_0002,
+			GLTextures.DUYANGUAI_DEATH_HUANG_0003,
+			GLTextures.DUYANGUAI_DEATH_HUANG_0004,
+			GLTextures.DUYANGUAI_DEATH_HUANG_0005,
+			GLTextures.DUYANGUAI_DEATH_HUANG_0006,
+			GLTextures.DUYANGUAI_DEATH_HUANG_0007,
+			GLTextures.DUYANGUAI_DEATH_HUANG_0008,
+			GLTextures.DUYANGUAI_DEATH_HUANG_0009,
+			GLTextures.DUYANGUAI_DEATH_HUANG_0010
+	};
 
-	public final static int[] DEVIL =  {548, 549, 550, 551, 552, 553,
-										525, 526, 527, 528, 529, 530,
-										531, 532, 533, 534, 535, 536,
-										537, 538, 539, 540, 541, 542,
-										543, 544, 545, 546,
-										513, 514, 515, 516,
-										517, 518, 519, 520,
-										521, 522, 523, 524								
-										};
-	
-	public final static int[] DEVIL_MISSILE =  { 217, 218, 219,
-												220, 221, 222,
-												223, 224, 225,
-												226, 227, 228
+	public final static int[] DEVIL =  {
+			GLTextures.XIAOEMO_RUN_ZI_0001,
+			GLTextures.XIAOEMO_RUN_ZI_0002,
+			GLTextures.XIAOEMO_RUN_ZI_0003,
+			GLTextures.XIAOEMO_RUN_ZI_0004,
+			GLTextures.XIAOEMO_RUN_ZI_0005,
+			GLTextures.XIAOEMO_RUN_ZI_0006,
+			GLTextures.XIAOEMO_ATTACK_ZI_0001,
+			GLTextures.XIAOEMO_ATTACK_ZI_0002,
+			GLTextures.XIAOEMO_ATTACK_ZI_0003,
+			GLTextures.XIAOEMO_ATTACK_ZI_0004,
+			GLTextures.XIAOEMO_ATTACK_ZI_0005,
+			GLTextures.XIAOEMO_ATTACK_ZI_0006,
+			GLTextures.XIAOEMO_ATTACK_ZI_0007,
+			GLTextures.XIAOEMO_ATTACK_ZI_0008,
+			GLTextures.XIAOEMO_ATTACK_ZI_0009,
+			GLTextures.XIAOEMO_ATTACK_ZI_0010,
+			GLTextures.XIAOEMO_DEAD_ZI_0001,
+			GLTextures.XIAOEMO_DEAD_ZI_0002,
+			GLTextures.XIAOEMO_DEAD_ZI_0003,
+			GLTextures.XIAOEMO_DEAD_ZI_0004,
+			GLTextures.XIAOEMO_DEAD_ZI_0005,
+			GLTextures.XIAOEMO_DEAD_ZI_0006,
+			GLTextures.XIAOEMO_DEAD_ZI_0007,
+			GLTextures.XIAOEMO_DEAD_ZI_0008,
+			GLTextures.XIAOEMO_DEAD_ZI_0009,
+			GLTextures.XIAOEMO_DEAD_ZI_0010,
+			GLTextures.XIAOEMO_DEAD_ZI_0011,
+			GLTextures.XIAOEMO_DEAD_ZI_0012,
+			GLTextures.XIAOEMO_ATTACK2_ZI_0001,
+			GLTextures.XIAOEMO_ATTACK2_ZI_0002,
+			GLTextures.XIAOEMO_ATTACK2_ZI_0003,
+			GLTextures.XIAOEMO_ATTACK2_ZI_0004,
+			GLTextures.XIAOEMO_ATTACK2_ZI_0005,
+			GLTextures.XIAOEMO_ATTACK2_ZI_0006,
+			GLTextures.XIAOEMO_ATTACK2_ZI_0007,
+			GLTextures.XIAOEMO_ATTACK2_ZI_0008,
+			GLTextures.XIAOEMO_ATTACK2_ZI_0009,
+			GLTextures.XIAOEMO_ATTACK2_ZI_0010,
+			GLTextures.XIAOEMO_ATTACK2_ZI_0011,
+			GLTextures.XIAOEMO_ATTACK2_ZI_0012
 	};
 	
-	public final static int[] BOSS2_MISSILE = {80, 81,
-											82, 83
+	public final static int[] DEVIL_MISSILE =  {
+			GLTextures.FIRE_DEVIL_0001,
+			GLTextures.FIRE_DEVIL_0002,
+			GLTextures.FIRE_DEVIL_0003,
+			GLTextures.FIRE_DEVIL_0004,
+			GLTextures.FIRE_DEVIL_0005,
+			GLTextures.FIRE_DEVIL_0006,
+			GLTextures.FIRE_DEVIL_BLAST_0001,
+			GLTextures.FIRE_DEVIL_BLAST_0002,
+			GLTextures.FIRE_DEVIL_BLAST_0003,
+			GLTextures.FIRE_DEVIL_BLAST_0004,
+			GLTextures.FIRE_DEVIL_BLAST_0005,
+			GLTextures.FIRE_DEVIL_BLAST_0006
+	};
+	
+	public final static int[] BOSS2_MISSILE = {
+			GLTextures.BOSS_FIRE_0001,
+			GLTextures.BOSS_FIRE_0002,
+			GLTextures.BOSS_FIRE_0003,
+			GLTextures.BOSS_FIRE_0004
 	};	
 	
-	public final static int[] BOSS2_STORE = {84, 85,
-												86, 87, 88
+	public final static int[] BOSS2_STORE = {
+			GLTextures.BOSS_STORE_001,
+			GLTextures.BOSS_STORE_002,
+			GLTextures.BOSS_STORE_003,
+			GLTextures.BOSS_STORE_004,
+			GLTextures.BOSS_STORE_005
 	};	
 	
-	public final static int[] STONE_MISSILE = {	362, 363, 364, 365,
-												366, 207, 208, 209,
-												210, 211, 212, 213,
-												214, 215, 216
+	public final static int[] STONE_MISSILE = {
+			GLTextures.ZZ_STONE_001,
+			GLTextures.ZZ_STONE_002,
+			GLTextures.ZZ_STONE_003,
+			GLTextures.ZZ_STONE_004,
+			GLTextures.ZZ_STONE_005,
+			GLTextures.FIRE_BLAST_01,
+			GLTextures.FIRE_BLAST_02,
+			GLTextures.FIRE_BLAST_03,
+			GLTextures.FIRE_BLAST_04,
+			GLTextures.FIRE_BLAST_05,
+			GLTextures.FIRE_BLAST_06,
+			GLTextures.FIRE_BLAST_07,
+			GLTextures.FIRE_BLAST_08,
+			GLTextures.FIRE_BLAST_09,
+			GLTextures.FIRE_BLAST_10
 	};	
 	
 	/**
-	 * The last frames repeat 576 and then run back down to 572, so the animation plays forward and
-	 * then reverses.
+	 * The jump frames repeat JUMP_005 and then run back down to JUMP_001, so the jump plays forward
+	 * and then reverses.
 	 */
-	public final static int[] BOSS_1 =  {577, 578, 579, 580, 581, 582,
-										554, 555, 556, 557, 558, 559,
-										560, 561, 562, 563, 564, 565,
-										566, 567, 568, 569, 570, 571,
-										572, 573, 574, 575, 576, 576,
-										575, 574, 573, 572
+	public final static int[] BOSS_1 =  {
+			GLTextures.YEMANSHOUREN_RUN_001,
+			GLTextures.YEMANSHOUREN_RUN_002,
+			GLTextures.YEMANSHOUREN_RUN_003,
+			GLTextures.YEMANSHOUREN_RUN_004,
+			GLTextures.YEMANSHOUREN_RUN_005,
+			GLTextures.YEMANSHOUREN_RUN_006,
+			GLTextures.YEMANSHOUREN_ATTACK_001,
+			GLTextures.YEMANSHOUREN_ATTACK_002,
+			GLTextures.YEMANSHOUREN_ATTACK_003,
+			GLTextures.YEMANSHOUREN_ATTACK_004,
+			GLTextures.YEMANSHOUREN_ATTACK_005,
+			GLTextures.YEMANSHOUREN_ATTACK_006,
+			GLTextures.YEMANSHOUREN_ATTACK_007,
+			GLTextures.YEMANSHOUREN_ATTACK_008,
+			GLTextures.YEMANSHOUREN_ATTACK_009,
+			GLTextures.YEMANSHOUREN_ATTACK_010,
+			GLTextures.YEMANSHOUREN_ATTACK_011,
+			GLTextures.YEMANSHOUREN_ATTACK_012,
+			GLTextures.YEMANSHOUREN_DEAD_001,
+			GLTextures.YEMANSHOUREN_DEAD_002,
+			GLTextures.YEMANSHOUREN_DEAD_003,
+			GLTextures.YEMANSHOUREN_DEAD_004,
+			GLTextures.YEMANSHOUREN_DEAD_005,
+			GLTextures.YEMANSHOUREN_DEAD_006,
+			GLTextures.YEMANSHOUREN_JUMP_001,
+			GLTextures.YEMANSHOUREN_JUMP_002,
+			GLTextures.YEMANSHOUREN_JUMP_003,
+			GLTextures.YEMANSHOUREN_JUMP_004,
+			GLTextures.YEMANSHOUREN_JUMP_005,
+			GLTextures.YEMANSHOUREN_JUMP_005,
+			GLTextures.YEMANSHOUREN_JUMP_004,
+			GLTextures.YEMANSHOUREN_JUMP_003,
+			GLTextures.YEMANSHOUREN_JUMP_002,
+			GLTextures.YEMANSHOUREN_JUMP_001
 	};
 	
-	/**
-	 * Ids are not in sequence; 270 and 279 to 282 sit apart from their neighbours, so keep each
-	 * frame at its position.
-	 */
-	public final static int[] BOSS_2 =  {300, 301, 302, 303, 304, 305,
-										269, 271, 272, 273, 274, 275,
-										276, 277, 278, 270, 291, 292,
-										293, 294, 295, 296, 297, 298,
-										299, 279,
-										283, 284, 285, 286, 287, 288,
-										289, 290,
-										280, 281, 282,
+	public final static int[] BOSS_2 =  {
+			GLTextures.JIELINGQISHI_RUN_1,
+			GLTextures.JIELINGQISHI_RUN_2,
+			GLTextures.JIELINGQISHI_RUN_3,
+			GLTextures.JIELINGQISHI_RUN_4,
+			GLTextures.JIELINGQISHI_RUN_5,
+			GLTextures.JIELINGQISHI_RUN_6,
+			GLTextures.JIELINGQISHI_ATTACK1_1,
+			GLTextures.JIELINGQISHI_ATTACK1_2,
+			GLTextures.JIELINGQISHI_ATTACK1_3,
+			GLTextures.JIELINGQISHI_ATTACK1_4,
+			GLTextures.JIELINGQISHI_ATTACK1_5,
+			GLTextures.JIELINGQISHI_ATTACK1_6,
+			GLTextures.JIELINGQISHI_ATTACK1_7,
+			GLTextures.JIELINGQISHI_ATTACK1_8,
+			GLTextures.JIELINGQISHI_ATTACK1_9,
+			GLTextures.JIELINGQISHI_ATTACK1_10,
+			GLTextures.JIELINGQISHI_DEAD_1,
+			GLTextures.JIELINGQISHI_DEAD_2,
+			GLTextures.JIELINGQISHI_DEAD_3,
+			GLTextures.JIELINGQISHI_DEAD_4,
+			GLTextures.JIELINGQISHI_DEAD_5,
+			GLTextures.JIELINGQISHI_DEAD_6,
+			GLTextures.JIELINGQISHI_DEAD_7,
+			GLTextures.JIELINGQISHI_DEAD_8,
+			GLTextures.JIELINGQISHI_DEAD_9,
+			GLTextures.JIELINGQISHI_ATTACK2_1,
+			GLTextures.JIELINGQISHI_ATTACK2_2,
+			GLTextures.JIELINGQISHI_ATTACK2_3,
+			GLTextures.JIELINGQISHI_ATTACK2_4,
+			GLTextures.JIELINGQISHI_ATTACK2_5,
+			GLTextures.JIELINGQISHI_ATTACK2_6,
+			GLTextures.JIELINGQISHI_ATTACK2_7,
+			GLTextures.JIELINGQISHI_ATTACK2_8,
+			GLTextures.JIELINGQISHI_ATTACK2_9,
+			GLTextures.JIELINGQISHI_ATTACK2_10,
+			GLTextures.JIELINGQISHI_ATTACK2_11,
+			GLTextures.JIELINGQISHI_ATTACK2_12
 	};
 	
-	public final static int[] STONE_MACHINE =  {100, 101, 102, 202,
-											91, 92, 93, 94, 95, 96, 97, 98, 99,
-											610, 
-											357, 358, 359, 360, 361};
+	public final static int[] STONE_MACHINE =  {
+			GLTextures.ZZ_TOUSHICHE_RUN_0001,
+			GLTextures.ZZ_TOUSHICHE_RUN_0002,
+			GLTextures.ZZ_TOUSHICHE_RUN_0003,
+			GLTextures.ZZ_TOUSHICHE_ATTACK_0001,
+			GLTextures.ZZ_TOUSHICHE_ATTACK_0002,
+			GLTextures.ZZ_TOUSHICHE_ATTACK_0003,
+			GLTextures.ZZ_TOUSHICHE_ATTACK_0004,
+			GLTextures.ZZ_TOUSHICHE_ATTACK_0005,
+			GLTextures.ZZ_TOUSHICHE_ATTACK_0006,
+			GLTextures.ZZ_TOUSHICHE_DEATH_0001,
+			GLTextures.ZZ_TOUSHICHE_DEATH_0002,
+			GLTextures.ZZ_TOUSHICHE_DEATH_0003,
+			GLTextures.ZZ_TOUSHICHE_DEATH_0004,
+			GLTextures.ZZ_TOUSHICHE_STAND_0001,
+			GLTextures.ZZ_TOUSHICHE_STAND_0002,
+			GLTextures.ZZ_TOUSHICHE_STAND_0003,
+			GLTextures.ZZ_TOUSHICHE_STAND_0004,
+			GLTextures.ZZ_TOUSHICHE_STAND_0005,
+			GLTextures.ZZ_TOUSHICHE_STAND_0006
+	};
 }

@@ -43,21 +43,21 @@ public class Cover extends Scene{
 		// leaves them null.
 		switch (Param.language) {
 		case 0:
-			_bg=new Bitmap(textures, 131,ScaleType.FitScreen);
-			_startButton=new GlButton(textures, 139,138,ScaleType.FitScreen,654,230);
-			_honorButton=new GlButton(textures, 133,132,ScaleType.FitScreen,607,134);
-			_moreButton=new GlButton(textures, 135,134,ScaleType.FitScreen,560,32);
+			_bg=new Bitmap(textures, GLTextures.COVER,ScaleType.FitScreen);
+			_startButton=new GlButton(textures, GLTextures.COVER_BUTTON_START_UP,GLTextures.COVER_BUTTON_START_DOWN,ScaleType.FitScreen,654,230);
+			_honorButton=new GlButton(textures, GLTextures.COVER_BUTTON_HONOR_UP,GLTextures.COVER_BUTTON_HONOR_DOWN,ScaleType.FitScreen,607,134);
+			_moreButton=new GlButton(textures, GLTextures.COVER_BUTTON_MORE_UP,GLTextures.COVER_BUTTON_MORE_DOWN,ScaleType.FitScreen,560,32);
 			break;
 		case 1:
-			_bg=new Bitmap(textures, 633,ScaleType.FitScreen);
-			_startButton=new GlButton(textures, 639,638,ScaleType.FitScreen,654,230);
-			_honorButton=new GlButton(textures, 635,634,ScaleType.FitScreen,607,134);
-			_moreButton=new GlButton(textures, 637,636,ScaleType.FitScreen,560,32);
+			_bg=new Bitmap(textures, GLTextures.COVER_KR,ScaleType.FitScreen);
+			_startButton=new GlButton(textures, GLTextures.COVER_BUTTON_START_UP_KR,GLTextures.COVER_BUTTON_START_DOWN_KR,ScaleType.FitScreen,654,230);
+			_honorButton=new GlButton(textures, GLTextures.COVER_BUTTON_HONOR_UP_KR,GLTextures.COVER_BUTTON_HONOR_DOWN_KR,ScaleType.FitScreen,607,134);
+			_moreButton=new GlButton(textures, GLTextures.COVER_BUTTON_MORE_UP_KR,GLTextures.COVER_BUTTON_MORE_DOWN_KR,ScaleType.FitScreen,560,32);
 			break;
 		}
-		_shareButton=new GlButton(textures, 137,136,ScaleType.FitScreen,724,31);
-		_soundButton=new GlButton(textures, 127,126,ScaleType.FitScreen,66,156);
-		_musicButton=new GlButton(textures, 104,103,ScaleType.FitScreen,25,208);
+		_shareButton=new GlButton(textures, GLTextures.COVER_BUTTON_SHARE_UP,GLTextures.COVER_BUTTON_SHARE_DOWN,ScaleType.FitScreen,724,31);
+		_soundButton=new GlButton(textures, GLTextures.BUTTON_SOUND_ON,GLTextures.BUTTON_SOUND_OFF,ScaleType.FitScreen,66,156);
+		_musicButton=new GlButton(textures, GLTextures.ZZZ_BUTTON_MUSIC_ON,GLTextures.ZZZ_BUTTON_MUSIC_OFF,ScaleType.FitScreen,25,208);
 			camera=new GLCamera();
 		// The order here must match the START, ACHIEVE, MORE and SHARE constants used as indices
 		// in touch.

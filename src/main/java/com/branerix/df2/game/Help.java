@@ -62,20 +62,20 @@ public class Help {
 		_handler=handler;
 		_magic1=new RectF(Scene.getX(342),Scene.getY(406),Scene.getX(412),Scene.getY(476));
 		_magic2=new RectF(Scene.getX(342),Scene.getY(252),Scene.getX(412),Scene.getY(322));
-		_man=new Bitmap(textures, 628,ScaleType.KeepRatio);
-		_frame1=new Bitmap(textures, 626);
-		_frame2=new Bitmap(textures, 625);
-		BG=new Bitmap[]{new Bitmap(textures, 617),
-				new Bitmap(textures, 618),
-				new Bitmap(textures, 619),
-				new Bitmap(textures, 620),
-				new Bitmap(textures, 621),
-				new Bitmap(textures, 622),
-				new Bitmap(textures, 623),
-				new Bitmap(textures, 624),
-				new Bitmap(textures, 629),
-				new Bitmap(textures, 630),
-				new Bitmap(textures, 631)
+		_man=new Bitmap(textures, GLTextures.HELP_MAN,ScaleType.KeepRatio);
+		_frame1=new Bitmap(textures, GLTextures.HELP_FRAME);
+		_frame2=new Bitmap(textures, GLTextures.HELP_BATTLE_FRAME);
+		BG=new Bitmap[]{new Bitmap(textures, GLTextures.HELP_0_BLACK),
+				new Bitmap(textures, GLTextures.HELP_1_NAME),
+				new Bitmap(textures, GLTextures.HELP_2_LEVEL),
+				new Bitmap(textures, GLTextures.HELP_3_ACHIEVE),
+				new Bitmap(textures, GLTextures.HELP_4_INFOMATION),
+				new Bitmap(textures, GLTextures.HELP_5_START),
+				new Bitmap(textures, GLTextures.HELP_6_CAST),
+				new Bitmap(textures, GLTextures.HELP_7_RECOVER),
+				new Bitmap(textures, GLTextures.HELP_8_UNLOCK),
+				new Bitmap(textures, GLTextures.HELP_9_MAGIC),
+				new Bitmap(textures, GLTextures.HELP_10_MAGIC2)
 				};
 		_bg=BG[0];
 		f1X=Scene.getX(70)+_frame1.getWidth()/2f;

@@ -56,13 +56,13 @@ public class Loading extends Scene
     {
         _tex = tex;
         
-        _gameWord = new Bitmap(tex, 148, ScaleType.KeepRatio);
-        _gameWordLight = new Bitmap(tex, 149, ScaleType.KeepRatio);
-        _dhWord = new Bitmap(tex, 428, ScaleType.KeepRatio);
-        _dhWordLight = new Bitmap(tex, 429, ScaleType.KeepRatio);
-        _logoLight = new Bitmap(tex, 147, ScaleType.KeepRatio);
+        _gameWord = new Bitmap(tex, GLTextures.DH_LOGO_GAMES, ScaleType.KeepRatio);
+        _gameWordLight = new Bitmap(tex, GLTextures.DH_LOGO_GAMES_LIGHT, ScaleType.KeepRatio);
+        _dhWord = new Bitmap(tex, GLTextures.DH_LOGO_DROIDHEN, ScaleType.KeepRatio);
+        _dhWordLight = new Bitmap(tex, GLTextures.DH_LOGO_DROIDHEN_LIGHT, ScaleType.KeepRatio);
+        _logoLight = new Bitmap(tex, GLTextures.DH_LOGO_DH_LIGHT, ScaleType.KeepRatio);
         _logo = new BitmapSeriesDiff(tex, LOGO_ID, ScaleType.KeepRatio, AlignType.CENTER, AlignType.CENTER);
-        _line = new Bitmap(tex, 150, ScaleType.KeepRatio);
+        _line = new Bitmap(tex, GLTextures.DH_LOGO_LINE, ScaleType.KeepRatio);
         // reset() runs last so every position, alpha and timer starts from one known state; it
         // also clears GL2DView.loadFlag, so a replayed intro loads again.
         reset();
@@ -99,7 +99,13 @@ public class Loading extends Scene
         return false;
     }
     
-    private static final int[] LOGO_ID = new int[] { 142, 143, 144, 145, 146 };
+    private static final int[] LOGO_ID = new int[] {
+            GLTextures.DH_LOGO_DH_01,
+            GLTextures.DH_LOGO_DH_02,
+            GLTextures.DH_LOGO_DH_03,
+            GLTextures.DH_LOGO_DH_04,
+            GLTextures.DH_LOGO_DH_05
+    };
     
     private float getScaleX(float x)
     {

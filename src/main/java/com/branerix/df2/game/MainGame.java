@@ -119,11 +119,11 @@ public class MainGame extends Scene {
         //初始化城防系统
         _wallDefender = new WallDefender(textures, _monster, this);
 
-        gameoverBG = new Bitmap(textures, 229, ScaleType.FitScreen);
-        gameoverWord = new Bitmap(textures, 231, ScaleType.KeepRatio);
-        gameoverTip = new Bitmap(textures, 230, ScaleType.KeepRatio);
+        gameoverBG = new Bitmap(textures, GLTextures.GAMEOVER_BG, ScaleType.FitScreen);
+        gameoverWord = new Bitmap(textures, GLTextures.GAMEOVER_WORD, ScaleType.KeepRatio);
+        gameoverTip = new Bitmap(textures, GLTextures.GAMEOVER_TIPS, ScaleType.KeepRatio);
 
-        warning = new Bitmap(textures, 506, ScaleType.KeepRatio);
+        warning = new Bitmap(textures, GLTextures.WARNING, ScaleType.KeepRatio);
     }
 
     public void setReplayMode(boolean isReplayMode) {

@@ -72,32 +72,32 @@ public class Research extends Scene {
 	private boolean _isShowDiscountPic = false;
 
 	public Research(GLTextures texture) {
-		_backGround = new Bitmap(texture, 456);
-		_cnctFrame = new Bitmap(texture, 464);
-		_cnctBg = new Bitmap(texture, 465);
-		_discountBg=new Bitmap(texture,663,ScaleType.KeepRatio);
+		_backGround = new Bitmap(texture, GLTextures.RESEARCH_BG);
+		_cnctFrame = new Bitmap(texture, GLTextures.CONNECT_FRAME);
+		_cnctBg = new Bitmap(texture, GLTextures.CONNECT_FRAME_BG);
+		_discountBg=new Bitmap(texture,GLTextures.DISCOUNT_BG,ScaleType.KeepRatio);
 		_title = new GLText(150, 40, 0, 420);
 		_title.setFont(getString(R.string.font1_name)).setAlign(AlignType.CENTER)
 				.setFontColor(Color.rgb(239, 155, 2))
 				.setShadowLayer(2, 1, 1, Color.BLACK).setFontSize(24);
-		_num = new BitmapTiles(texture, 594, 10);
+		_num = new BitmapTiles(texture, GLTextures.Z_NUMBER_LIST, 10);
 		_isShowDiscountPic=false;
-		_defenderBtn = new GlButton(texture, 488, 487,
+		_defenderBtn = new GlButton(texture, GLTextures.RESEARCH_BUTTON_DEFENDER_UP, GLTextures.RESEARCH_BUTTON_DEFENDER_DOWN,
 				ScaleType.FitScreen, 2, 316);
-		_magicBtn = new GlButton(texture, 424, 423,
+		_magicBtn = new GlButton(texture, GLTextures.RESEARCH_BUTTON_MAGIC_UP, GLTextures.RESEARCH_BUTTON_MAGIC_DOWN,
 				ScaleType.FitScreen, 2, 242);
 
-		_wallBtn = new GlButton(texture, 426, 425,
+		_wallBtn = new GlButton(texture, GLTextures.RESEARCH_BUTTON_WALL_UP, GLTextures.RESEARCH_BUTTON_WALL_DOWN,
 				ScaleType.FitScreen, 2, 168);
-		_bowBtn = new GlButton(texture, 484, 483,
+		_bowBtn = new GlButton(texture, GLTextures.RESEARCH_BUTTON_BOW_UP, GLTextures.RESEARCH_BUTTON_BOW_DOWN,
 				ScaleType.FitScreen, 2, 94);
 		if (Param.language == 1) {
-			_continueBtn = new GlButton(texture, 650,
-					649, ScaleType.FitScreen, 617, 409);
+			_continueBtn = new GlButton(texture, GLTextures.RESEARCH_BUTTON_CONTINUE_UP_KR,
+					GLTextures.RESEARCH_BUTTON_CONTINUE_DOWN_KR, ScaleType.FitScreen, 617, 409);
 
 		}else{
-			_continueBtn = new GlButton(texture, 486,
-					485, ScaleType.FitScreen, 617, 409);
+			_continueBtn = new GlButton(texture, GLTextures.RESEARCH_BUTTON_CONTINUE_UP,
+					GLTextures.RESEARCH_BUTTON_CONTINUE_DOWN, ScaleType.FitScreen, 617, 409);
 			
 		}
 		_menuList = new GlButton[] { _defenderBtn, _magicBtn, _wallBtn, _bowBtn };

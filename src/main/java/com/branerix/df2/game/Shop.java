@@ -64,8 +64,8 @@ public class Shop extends Scene {
 
 	public Shop(GameActivity activity,GLTextures texture) {
 		
-	   _bg=new Bitmap(texture,470,ScaleType.FitScreen);
-	   _offFlag=new Bitmap(texture,662,ScaleType.KeepRatio);
+	   _bg=new Bitmap(texture,GLTextures.SHOP_BG,ScaleType.FitScreen);
+	   _offFlag=new Bitmap(texture,GLTextures.OFF_FLAG,ScaleType.KeepRatio);
 	   _offWord=new GLText(57, 38, ScaleType.KeepRatio);
 	   _x1=30;
 	   _deltaX=380;
@@ -76,13 +76,13 @@ public class Shop extends Scene {
 		
 		_activity = activity;
 		_btlist = new GlButton[] {
-				new GlButton(texture,472,471,ScaleType.FitScreen,30,310),
-				new GlButton(texture,474,473,ScaleType.FitScreen,30,190),
-				new GlButton(texture,476,475,ScaleType.FitScreen,30,70),
-				new GlButton(texture,478,477,ScaleType.FitScreen,410,310),
-				new GlButton(texture,480,479,ScaleType.FitScreen,410,190),
-				new GlButton(texture,482,481,ScaleType.FitScreen,410,70),
-				new GlButton(texture,659,658,ScaleType.FitScreen,600,10)};
+				new GlButton(texture,GLTextures.SHOP_BT1_UP,GLTextures.SHOP_BT1_DOWN,ScaleType.FitScreen,30,310),
+				new GlButton(texture,GLTextures.SHOP_BT2_UP,GLTextures.SHOP_BT2_DOWN,ScaleType.FitScreen,30,190),
+				new GlButton(texture,GLTextures.SHOP_BT3_UP,GLTextures.SHOP_BT3_DOWN,ScaleType.FitScreen,30,70),
+				new GlButton(texture,GLTextures.SHOP_BT4_UP,GLTextures.SHOP_BT4_DOWN,ScaleType.FitScreen,410,310),
+				new GlButton(texture,GLTextures.SHOP_BT5_UP,GLTextures.SHOP_BT5_DOWN,ScaleType.FitScreen,410,190),
+				new GlButton(texture,GLTextures.SHOP_BT6_UP,GLTextures.SHOP_BT6_DOWN,ScaleType.FitScreen,410,70),
+				new GlButton(texture,GLTextures.SHOP_BTFREE_UP,GLTextures.SHOP_BTFREE_DOWN,ScaleType.FitScreen,600,10)};
 		
 		 
 	}

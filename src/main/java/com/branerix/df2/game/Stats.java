@@ -38,31 +38,31 @@ public class Stats extends Scene{
 	private GlButton reportChreater;
 	private boolean rateFlag;
 	public Stats(GLTextures textures) {
-		reportChreater = new GlButton(textures, 661, 660, ScaleType.FitScreen, 635, 340);
-		bgLocal = new Bitmap(textures, 121);
+		reportChreater = new GlButton(textures, GLTextures.BUTTON_REPORT_UP, GLTextures.BUTTON_REPORT_DOWN, ScaleType.FitScreen, 635, 340);
+		bgLocal = new Bitmap(textures, GLTextures.STATS_LOCAL_BG);
 		if(Param.language == 1)
 		{
-			fgWin = new Bitmap(textures, 651);
-			fgLose = new Bitmap(textures, 652);
-			_bonusBG = new Bitmap(textures, 653);
-			_lifeBG = new Bitmap(textures, 655);
-			_killBG = new Bitmap(textures, 654);
-			bgOnline = new Bitmap(textures, 656);
+			fgWin = new Bitmap(textures, GLTextures.STATS_WIN_FG_KR);
+			fgLose = new Bitmap(textures, GLTextures.STATS_FAILED_FG_KR);
+			_bonusBG = new Bitmap(textures, GLTextures.STATS_PIECE_BONUS_KR);
+			_lifeBG = new Bitmap(textures, GLTextures.STATS_PIECE_LIFE_KR);
+			_killBG = new Bitmap(textures, GLTextures.STATS_PIECE_KILLS_KR);
+			bgOnline = new Bitmap(textures, GLTextures.STATS_ONLINE_BG_KR);
 		}else
 		{
-			fgWin = new Bitmap(textures, 89);
-			fgLose = new Bitmap(textures, 120);
-			_bonusBG = new Bitmap(textures, 114);
-			_lifeBG = new Bitmap(textures, 116);
-			_killBG = new Bitmap(textures, 115);
-			bgOnline = new Bitmap(textures, 111);
+			fgWin = new Bitmap(textures, GLTextures.STATS_WIN_FG);
+			fgLose = new Bitmap(textures, GLTextures.STATS_FAILED_FG);
+			_bonusBG = new Bitmap(textures, GLTextures.STATS_PIECE_BONUS);
+			_lifeBG = new Bitmap(textures, GLTextures.STATS_PIECE_LIFE);
+			_killBG = new Bitmap(textures, GLTextures.STATS_PIECE_KILLS);
+			bgOnline = new Bitmap(textures, GLTextures.STATS_ONLINE_BG);
 		}
-		_xpPanel = new Bitmap(textures, 167);
-		_xpPiece = new Bitmap(textures, 168);
-		_exPanelBg = new Bitmap(textures, 169);
-		pressContinue = new Bitmap(textures, 230);
-		_xpBG = new Bitmap(textures, 117);
-		_winLogo = new Bitmap(textures, 90);
+		_xpPanel = new Bitmap(textures, GLTextures.EX_PANEL);
+		_xpPiece = new Bitmap(textures, GLTextures.EX_PIECE);
+		_exPanelBg = new Bitmap(textures, GLTextures.EX_PIECE_BG);
+		pressContinue = new Bitmap(textures, GLTextures.GAMEOVER_TIPS);
+		_xpBG = new Bitmap(textures, GLTextures.STATS_PIECE_XP);
+		_winLogo = new Bitmap(textures, GLTextures.STATS_WIN_STAMP);
 		_name1Txt = new GLText(185,35, 184,345);
 		_name2Txt = new GLText(185,35, 432,345);
 		_name1Txt.setFontColor(Color.rgb(24, 44, 60)).setAlign(AlignType.CENTER).setFontSize(24).setShowLine(1);

@@ -72,17 +72,17 @@ public class AchvData {
 	};
 
 	public static void initLogo(GLTextures textures) {
-		LogoBG = new Bitmap(textures, 236);
+		LogoBG = new Bitmap(textures, GLTextures.ACHIEVE_BG_PANEL);
 		// Four bitmaps per type, one for each level 0 to 3.
 		LOGO_LIST = new Bitmap[][] { 
-				{new Bitmap(textures, 62), new Bitmap(textures, 63), new Bitmap(textures, 64), new Bitmap(textures, 599)},
-				{new Bitmap(textures, 159), new Bitmap(textures, 160), new Bitmap(textures, 161), new Bitmap(textures, 162)},
-				{new Bitmap(textures, 603), new Bitmap(textures, 604), new Bitmap(textures, 605), new Bitmap(textures, 606)},
-				{new Bitmap(textures, 155), new Bitmap(textures, 156), new Bitmap(textures, 157), new Bitmap(textures, 158)},
-				{new Bitmap(textures, 151), new Bitmap(textures, 152), new Bitmap(textures, 153), new Bitmap(textures, 154)},
-				{new Bitmap(textures, 58), new Bitmap(textures, 59), new Bitmap(textures, 60), new Bitmap(textures, 61)},
-				{new Bitmap(textures, 58), new Bitmap(textures, 600), new Bitmap(textures, 601), new Bitmap(textures, 602)},
-				{new Bitmap(textures, 58), new Bitmap(textures, 607), new Bitmap(textures, 608), new Bitmap(textures, 609)}
+				{new Bitmap(textures, GLTextures.ACHIEVE_LOGO_GOLD_0), new Bitmap(textures, GLTextures.ACHIEVE_LOGO_GOLD_1), new Bitmap(textures, GLTextures.ACHIEVE_LOGO_GOLD_2), new Bitmap(textures, GLTextures.ACHIEVE_LOGO_GOLD_3)},
+				{new Bitmap(textures, GLTextures.ACHIEVE_LOGO_STONE_0), new Bitmap(textures, GLTextures.ACHIEVE_LOGO_STONE_1), new Bitmap(textures, GLTextures.ACHIEVE_LOGO_STONE_2), new Bitmap(textures, GLTextures.ACHIEVE_LOGO_STONE_3)},
+				{new Bitmap(textures, GLTextures.ACHIEVE_LOGO_KILL_0), new Bitmap(textures, GLTextures.ACHIEVE_LOGO_KILL_1), new Bitmap(textures, GLTextures.ACHIEVE_LOGO_KILL_2), new Bitmap(textures, GLTextures.ACHIEVE_LOGO_KILL_3)},
+				{new Bitmap(textures, GLTextures.ACHIEVE_LOGO_STAGE_0), new Bitmap(textures, GLTextures.ACHIEVE_LOGO_STAGE_1), new Bitmap(textures, GLTextures.ACHIEVE_LOGO_STAGE_2), new Bitmap(textures, GLTextures.ACHIEVE_LOGO_STAGE_3)},
+				{new Bitmap(textures, GLTextures.ACHIEVE_LOGO_RING_1), new Bitmap(textures, GLTextures.ACHIEVE_LOGO_RING_2), new Bitmap(textures, GLTextures.ACHIEVE_LOGO_RING_3), new Bitmap(textures, GLTextures.ACHIEVE_LOGO_RING_4)},
+				{new Bitmap(textures, GLTextures.ACHIEVE_LOGO_CAST_0), new Bitmap(textures, GLTextures.ACHIEVE_LOGO_FIRE_1), new Bitmap(textures, GLTextures.ACHIEVE_LOGO_FIRE_2), new Bitmap(textures, GLTextures.ACHIEVE_LOGO_FIRE_3)},
+				{new Bitmap(textures, GLTextures.ACHIEVE_LOGO_CAST_0), new Bitmap(textures, GLTextures.ACHIEVE_LOGO_ICE_1), new Bitmap(textures, GLTextures.ACHIEVE_LOGO_ICE_2), new Bitmap(textures, GLTextures.ACHIEVE_LOGO_ICE_3)},
+				{new Bitmap(textures, GLTextures.ACHIEVE_LOGO_CAST_0), new Bitmap(textures, GLTextures.ACHIEVE_LOGO_LIGHTNING_1), new Bitmap(textures, GLTextures.ACHIEVE_LOGO_LIGHTNING_2), new Bitmap(textures, GLTextures.ACHIEVE_LOGO_LIGHTNING_3)}
 		};
 	}
 

@@ -28,16 +28,16 @@ public class AchvFrame {
 	private GLText _rwdTxt;
 
 	public AchvFrame(GLTextures textures) {
-		_bg = new Bitmap(textures, 163);
+		_bg = new Bitmap(textures, GLTextures.ACHIEVE_PANEL_BG);
 		_logoX = Scene.getX(80);
 		_logoY = Scene.getY(143);
 		_expX = Scene.getX(61);
 		_expY = Scene.getY(55);
 		_frameX = Scene.getX(400);
 		_frameY = Scene.getY(200);
-		_panelBg = new Bitmap(textures, 165);
-		_panelFg = new Bitmap(textures, 166);
-		_piece = new Bitmap(textures, 164);
+		_panelBg = new Bitmap(textures, GLTextures.ACHIEVE_PIECE_BG);
+		_panelFg = new Bitmap(textures, GLTextures.ACHIEVE_PIECE_FRAME);
+		_piece = new Bitmap(textures, GLTextures.ACHIEVE_PIECE);
 		_expTxt = new GLText(340, 20);
 		_expTxt.setFontSize(18);
 		_expTxt.setFontColor(Color.BLACK);

@@ -20,12 +20,18 @@ import javax.microedition.khronos.opengles.GL10;
  *@description 加强防御魔法球
  */
 public class BasalDefendBall   {
-    private final static int[] BLAST_ID ={  
-        207, 208,
-        209, 210,
-        211, 212,
-        213, 214,
-        215, 216};
+    private final static int[] BLAST_ID ={
+            GLTextures.FIRE_BLAST_01,
+            GLTextures.FIRE_BLAST_02,
+            GLTextures.FIRE_BLAST_03,
+            GLTextures.FIRE_BLAST_04,
+            GLTextures.FIRE_BLAST_05,
+            GLTextures.FIRE_BLAST_06,
+            GLTextures.FIRE_BLAST_07,
+            GLTextures.FIRE_BLAST_08,
+            GLTextures.FIRE_BLAST_09,
+            GLTextures.FIRE_BLAST_10
+    };
     
     public final static int NO_1=0,NO_2=1;
     

@@ -32,7 +32,7 @@ public class CriticalEffect {
 	
 	public static void init(GLTextures textures){
 		INSTANCE = new CriticalEffect();
-		criImg = new Bitmap(textures, 141, ScaleType.KeepRatio);
+		criImg = new Bitmap(textures, GLTextures.CRITICAL_HIT, ScaleType.KeepRatio);
 		
 	}
 	

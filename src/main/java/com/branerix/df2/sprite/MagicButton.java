@@ -39,14 +39,14 @@ public class MagicButton extends GlButton {
 		_textures = textures;
 		_type = magicType;
 		this.lowManaBG = new Bitmap(_textures,
-				354, ScaleType.KeepRatio);
+				GLTextures.MAGIC_BUTTON_LOWMANA_BG, ScaleType.KeepRatio);
 		this.lowManaWord = new Bitmap(_textures,
-				355, ScaleType.KeepRatio);
-		this.magicCD = new Pieslice(textures.getGLTexture(356),
+				GLTextures.MAGIC_BUTTON_LOWMANA_WORD, ScaleType.KeepRatio);
+		this.magicCD = new Pieslice(textures.getGLTexture(GLTextures.MAGIC_CD),
 				40, PIECE_NUM
 				);
 		magicFlash = new Bitmap(textures,
-				349, ScaleType.KeepRatio);
+				GLTextures.MAGIC_BUTTON_FLASH, ScaleType.KeepRatio);
 		// Flash and cooldown fan are centred on the button image, in game coordinates.
 		this.flashX = ScaleFactory.COORD_MAPPER.genGameLengthX(X)
 				+ this.getImg().getWidth() / 2;

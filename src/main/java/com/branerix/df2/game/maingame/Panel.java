@@ -119,45 +119,45 @@ public class Panel {
 		_wall = wall;
 		
 		
-		swordLogo = new Bitmap(glTextures, 502, ScaleType.KeepRatio);
-		monsterLogo = new Bitmap(glTextures, 390, ScaleType.KeepRatio);
+		swordLogo = new Bitmap(glTextures, GLTextures.SWORD_LOGO, ScaleType.KeepRatio);
+		monsterLogo = new Bitmap(glTextures, GLTextures.MONSTER_LOGO, ScaleType.KeepRatio);
 		swordLogoX = Scene.getX(800f) - (1+0.05f)*swordLogo.getWidth();
 		swordLogoY = Scene.getY(480f) - (1+0.2f)*swordLogo.getHeight();
 		monsterLogoX = (-0.03f)*swordLogo.getWidth();
 		monsterLogoY = (-0.1f)*swordLogo.getHeight();
 		progressRateFitWidth = (0.0008f)*swordLogo.getWidth();
-		stageTitle = new Bitmap(glTextures, 498, ScaleType.FitScreen);
+		stageTitle = new Bitmap(glTextures, GLTextures.STAGE_TITLE, ScaleType.FitScreen);
 		
-		stageTitleBattle = new Bitmap(glTextures, 616, ScaleType.FitScreen);
-		stageTitleBlack = new Bitmap(glTextures, 491, ScaleType.FitScreen);
+		stageTitleBattle = new Bitmap(glTextures, GLTextures.STAGE_TITLE_BATTLE, ScaleType.FitScreen);
+		stageTitleBlack = new Bitmap(glTextures, GLTextures.ZZZZ_STAGE_TITLE_BLACK, ScaleType.FitScreen);
 		
-		nums = new BitmapTiles(glTextures, 594, 10);
-		nums2 = new BitmapTiles(glTextures, 595, 10);
+		nums = new BitmapTiles(glTextures, GLTextures.Z_NUMBER_LIST, 10);
+		nums2 = new BitmapTiles(glTextures, GLTextures.Z_NUMBER_LIST2, 10);
 		
-		bloodPanelBattle = new Bitmap(glTextures, 612, ScaleType.KeepRatio);
-		PauseButton = new GlButton(glTextures, 435, ScaleType.KeepRatio,
+		bloodPanelBattle = new Bitmap(glTextures, GLTextures.BLOOD_PANEL_BATTLE, ScaleType.KeepRatio);
+		PauseButton = new GlButton(glTextures, GLTextures.PAUSE_BUTTON, ScaleType.KeepRatio,
 				20, 420);
-		homeButtonBattle = new GlButton(glTextures, 632, ScaleType.KeepRatio,
+		homeButtonBattle = new GlButton(glTextures, GLTextures.BUTTON_BATTLE_HOME, ScaleType.KeepRatio,
 				20, 420);
 		
 		playedPauseButton = PauseButton;
-		bloodPanelBgBattle = new Bitmap(glTextures, 611, ScaleType.KeepRatio);
-		bloodPanel = new Bitmap(glTextures, 79, ScaleType.KeepRatio);
-		bloodPanelBg = new Bitmap(glTextures, 584, ScaleType.KeepRatio);
-		bloodPiece = new Bitmap(glTextures, 614, ScaleType.KeepRatio);
-		magicPiece = new Bitmap(glTextures, 613, ScaleType.KeepRatio);
-		clock = new Bitmap(glTextures, 615, ScaleType.KeepRatio);
+		bloodPanelBgBattle = new Bitmap(glTextures, GLTextures.BLOOD_PANEL_BG, ScaleType.KeepRatio);
+		bloodPanel = new Bitmap(glTextures, GLTextures.BLOOD_PANEL, ScaleType.KeepRatio);
+		bloodPanelBg = new Bitmap(glTextures, GLTextures.Z_BLOOD_PANEL_BG, ScaleType.KeepRatio);
+		bloodPiece = new Bitmap(glTextures, GLTextures.BLOOD_PANEL_RED, ScaleType.KeepRatio);
+		magicPiece = new Bitmap(glTextures, GLTextures.BLOOD_PANEL_BLUE, ScaleType.KeepRatio);
+		clock = new Bitmap(glTextures, GLTextures.TIME_FLAG, ScaleType.KeepRatio);
 		magic1Button = new MagicButton(glTextures, 0, ScaleType.KeepRatio, 500, 0);
 		magic2Button = new MagicButton(glTextures, 0, ScaleType.KeepRatio, 600, 0);
 		magic3Button = new MagicButton(glTextures, 0, ScaleType.KeepRatio, 700, 0);
 		magicButtonList = new MagicButton[]{magic1Button, magic2Button, magic3Button};
 		
-		stone = new Bitmap(glTextures, 368, ScaleType.KeepRatio);
-		coin = new Bitmap(glTextures, 130, ScaleType.KeepRatio);
+		stone = new Bitmap(glTextures, GLTextures.MANA_STONE, ScaleType.KeepRatio);
+		coin = new Bitmap(glTextures, GLTextures.COIN, ScaleType.KeepRatio);
 		if(Param.language == 1)
-			stage = new Bitmap(glTextures, 657, ScaleType.KeepRatio);
+			stage = new Bitmap(glTextures, GLTextures.SMALL_STAGE_KR, ScaleType.KeepRatio);
 		else
-			stage = new Bitmap(glTextures, 496, ScaleType.KeepRatio);
+			stage = new Bitmap(glTextures, GLTextures.SMALL_STAGE, ScaleType.KeepRatio);
 		bloodPanelX = ScaleFactory.COORD_MAPPER.genGameLengthX((float)3);
 		bloodPanelY = 0;
 		bloodPieceX =  (float)0.26*bloodPanel.getWidth(); 
@@ -167,16 +167,16 @@ public class Panel {
 		bloodRateFitScale = 0.043f;
 		magicRateFitScale = 0.04f;
 		
-		pauseBG = new Bitmap(glTextures, 434, ScaleType.FitScreen);
+		pauseBG = new Bitmap(glTextures, GLTextures.PAUSE_BG, ScaleType.FitScreen);
 
-		homeButton = new GlButton(glTextures, 119, 118, 
+		homeButton = new GlButton(glTextures, GLTextures.BUTTON_HOME_UP, GLTextures.BUTTON_HOME_DOWN, 
 				ScaleType.KeepRatio, 238, 200);
 		
-		resumeButton = new GlButton(glTextures, 123, 122, 
+		resumeButton = new GlButton(glTextures, GLTextures.BUTTON_RESUME_UP, GLTextures.BUTTON_RESUME_DOWN, 
 				ScaleType.KeepRatio, 480, 200);
-		retryButton = new GlButton(glTextures, 125, 124, 
+		retryButton = new GlButton(glTextures, GLTextures.BUTTON_RETRY_UP, GLTextures.BUTTON_RETRY_DOWN, 
 				ScaleType.KeepRatio, 359, 200);
-		addButton = new GlButton(glTextures, 113, 113, ScaleType.KeepRatio, 0, 0);
+		addButton = new GlButton(glTextures, GLTextures.BUTTON_ADDMANA, GLTextures.BUTTON_ADDMANA, ScaleType.KeepRatio, 0, 0);
 			
 		_sysBtnList = new GlButton[]{homeButton, resumeButton, retryButton };
 		name1 = new GLText(99, 16, ScaleType.KeepRatio);

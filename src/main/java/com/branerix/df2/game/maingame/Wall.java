@@ -69,10 +69,10 @@ public class Wall {
 
 		_isHeavyAttack = false;
 		_beHit = false;
-		_broke1 = new Bitmap(textures, 504, ScaleType.FitScreen);
-		_broke2 = new Bitmap(textures, 505, ScaleType.FitScreen);
-		_bg = new Bitmap(_textures, 462, ScaleType.FitScreen);
-		manaCost1 = new Bitmap(textures, 495, ScaleType.FitScreen);
+		_broke1 = new Bitmap(textures, GLTextures.WALL_BROKEN_1, ScaleType.FitScreen);
+		_broke2 = new Bitmap(textures, GLTextures.WALL_BROKEN_2, ScaleType.FitScreen);
+		_bg = new Bitmap(_textures, GLTextures.BG_LV0, ScaleType.FitScreen);
+		manaCost1 = new Bitmap(textures, GLTextures.ZZ_MANA_1, ScaleType.FitScreen);
 
 		reset();
 	}
@@ -118,7 +118,7 @@ public class Wall {
 		if (tempLevel > 2) {
 			tempLevel = 2;
 		}
-		_bgF = new Bitmap(_textures, 76 + tempLevel, ScaleType.FitScreen);
+		_bgF = new Bitmap(_textures, GLTextures.BG_LV1 + tempLevel, ScaleType.FitScreen);
 		Param.lifePercent = 100;
 	}
 	

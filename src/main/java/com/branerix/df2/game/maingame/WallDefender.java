@@ -33,12 +33,12 @@ public class WallDefender {
 		_game = game;
 
 		// Shared static images, replaced each time a defender is built.
-		WALLRIVER_LV1 = new Bitmap(textures, 492, ScaleType.FitScreen);
-		WALLRIVER_LV2 = new Bitmap(textures, 493, ScaleType.FitScreen);
-		WALLRIVER_LV3 = new Bitmap(textures, 494, ScaleType.FitScreen);
-		WALLRIVER_LV1A = new Bitmap(textures, 459, ScaleType.FitScreen);
-		WALLRIVER_LV2A = new Bitmap(textures, 460, ScaleType.FitScreen);
-		WALLRIVER_LV3A = new Bitmap(textures, 461, ScaleType.FitScreen);
+		WALLRIVER_LV1 = new Bitmap(textures, GLTextures.RIVER_LV1, ScaleType.FitScreen);
+		WALLRIVER_LV2 = new Bitmap(textures, GLTextures.RIVER_LV2, ScaleType.FitScreen);
+		WALLRIVER_LV3 = new Bitmap(textures, GLTextures.RIVER_LV3, ScaleType.FitScreen);
+		WALLRIVER_LV1A = new Bitmap(textures, GLTextures.RIVER_LV1A, ScaleType.FitScreen);
+		WALLRIVER_LV2A = new Bitmap(textures, GLTextures.RIVER_LV2A, ScaleType.FitScreen);
+		WALLRIVER_LV3A = new Bitmap(textures, GLTextures.RIVER_LV3A, ScaleType.FitScreen);
 
 		// The first catapult needs item 4 at level 1, the second at level 2 or more; reset, draw
 		// and update all use the same gates so a locked defense is never touched.

@@ -29,8 +29,8 @@ public class BowButton {
 		// The select and locked images are static and created once by the first instance, so every
 		// button shares them.
 		if(_selectImg == null) {
-			_selectImg = new Bitmap(textures, 249);
-			_lockedImg = new Bitmap(textures, 258);
+			_selectImg = new Bitmap(textures, GLTextures.ICON_SELECT);
+			_lockedImg = new Bitmap(textures, GLTextures.ICON_LOCK);
 		}
 		
 		_bgImg = new Bitmap(textures, bgImgID);

@@ -68,52 +68,52 @@ public class EquipButton {
 	 */
 	public static void init(GLTextures textures) {
 		bowList = new Bitmap[] {
-				new Bitmap(textures, 239, ScaleType.FitScreen),
-				new Bitmap(textures, 240, ScaleType.FitScreen),
-				new Bitmap(textures, 241, ScaleType.FitScreen),
-				new Bitmap(textures, 242, ScaleType.FitScreen),
-				new Bitmap(textures, 243, ScaleType.FitScreen),
-				new Bitmap(textures, 244, ScaleType.FitScreen),
-				new Bitmap(textures, 245, ScaleType.FitScreen),
-				new Bitmap(textures, 246, ScaleType.FitScreen),
-				new Bitmap(textures, 247, ScaleType.FitScreen),
-				new Bitmap(textures, 248, ScaleType.FitScreen),
+				new Bitmap(textures, GLTextures.ICON_NORMAL, ScaleType.FitScreen),
+				new Bitmap(textures, GLTextures.ICON_POW_01, ScaleType.FitScreen),
+				new Bitmap(textures, GLTextures.ICON_POW_02, ScaleType.FitScreen),
+				new Bitmap(textures, GLTextures.ICON_POW_03, ScaleType.FitScreen),
+				new Bitmap(textures, GLTextures.ICON_POW_04, ScaleType.FitScreen),
+				new Bitmap(textures, GLTextures.ICON_POW_05, ScaleType.FitScreen),
+				new Bitmap(textures, GLTextures.ICON_POW_06, ScaleType.FitScreen),
+				new Bitmap(textures, GLTextures.ICON_POW_07, ScaleType.FitScreen),
+				new Bitmap(textures, GLTextures.ICON_POW_08, ScaleType.FitScreen),
+				new Bitmap(textures, GLTextures.ICON_POW_09, ScaleType.FitScreen),
 				
-				new Bitmap(textures, 391, ScaleType.FitScreen),
-				new Bitmap(textures, 392, ScaleType.FitScreen),
-				new Bitmap(textures, 393, ScaleType.FitScreen),
-				new Bitmap(textures, 394, ScaleType.FitScreen),
-				new Bitmap(textures, 395, ScaleType.FitScreen),
-				new Bitmap(textures, 396, ScaleType.FitScreen),
-				new Bitmap(textures, 397, ScaleType.FitScreen),
-				new Bitmap(textures, 398, ScaleType.FitScreen),
-				new Bitmap(textures, 399, ScaleType.FitScreen),
+				new Bitmap(textures, GLTextures.ICON_AGI_01, ScaleType.FitScreen),
+				new Bitmap(textures, GLTextures.ICON_AGI_02, ScaleType.FitScreen),
+				new Bitmap(textures, GLTextures.ICON_AGI_03, ScaleType.FitScreen),
+				new Bitmap(textures, GLTextures.ICON_AGI_04, ScaleType.FitScreen),
+				new Bitmap(textures, GLTextures.ICON_AGI_05, ScaleType.FitScreen),
+				new Bitmap(textures, GLTextures.ICON_AGI_06, ScaleType.FitScreen),
+				new Bitmap(textures, GLTextures.ICON_AGI_07, ScaleType.FitScreen),
+				new Bitmap(textures, GLTextures.ICON_AGI_08, ScaleType.FitScreen),
+				new Bitmap(textures, GLTextures.ICON_AGI_09, ScaleType.FitScreen),
 				
-				new Bitmap(textures, 259, ScaleType.FitScreen),
-				new Bitmap(textures, 260, ScaleType.FitScreen),
-				new Bitmap(textures, 261, ScaleType.FitScreen),
-				new Bitmap(textures, 262, ScaleType.FitScreen),
-				new Bitmap(textures, 263, ScaleType.FitScreen),
-				new Bitmap(textures, 264, ScaleType.FitScreen),
-				new Bitmap(textures, 265, ScaleType.FitScreen),
-				new Bitmap(textures, 266, ScaleType.FitScreen),
-				new Bitmap(textures, 267, ScaleType.FitScreen),
-				new Bitmap(textures, 268, ScaleType.FitScreen)
+				new Bitmap(textures, GLTextures.ICON_MULTI_01, ScaleType.FitScreen),
+				new Bitmap(textures, GLTextures.ICON_MULTI_02, ScaleType.FitScreen),
+				new Bitmap(textures, GLTextures.ICON_MULTI_03, ScaleType.FitScreen),
+				new Bitmap(textures, GLTextures.ICON_MULTI_04, ScaleType.FitScreen),
+				new Bitmap(textures, GLTextures.ICON_MULTI_05, ScaleType.FitScreen),
+				new Bitmap(textures, GLTextures.ICON_MULTI_06, ScaleType.FitScreen),
+				new Bitmap(textures, GLTextures.ICON_MULTI_07, ScaleType.FitScreen),
+				new Bitmap(textures, GLTextures.ICON_MULTI_08, ScaleType.FitScreen),
+				new Bitmap(textures, GLTextures.ICON_MULTI_09, ScaleType.FitScreen),
+				new Bitmap(textures, GLTextures.ICON_SUPER, ScaleType.FitScreen)
 		};
 
 		magicList = new Bitmap[] {
-				new Bitmap(textures, 400, ScaleType.FitScreen),
-				new Bitmap(textures, 401, ScaleType.FitScreen),
-				new Bitmap(textures, 402, ScaleType.FitScreen),
-				new Bitmap(textures, 403, ScaleType.FitScreen),
-				new Bitmap(textures, 404, ScaleType.FitScreen),
-				new Bitmap(textures, 405, ScaleType.FitScreen),
-				new Bitmap(textures, 406, ScaleType.FitScreen),
-				new Bitmap(textures, 407, ScaleType.FitScreen),
-				new Bitmap(textures, 408, ScaleType.FitScreen)
+				new Bitmap(textures, GLTextures.ICON_FIRE_01, ScaleType.FitScreen),
+				new Bitmap(textures, GLTextures.ICON_FIRE_02, ScaleType.FitScreen),
+				new Bitmap(textures, GLTextures.ICON_FIRE_03, ScaleType.FitScreen),
+				new Bitmap(textures, GLTextures.ICON_ICE_01, ScaleType.FitScreen),
+				new Bitmap(textures, GLTextures.ICON_ICE_02, ScaleType.FitScreen),
+				new Bitmap(textures, GLTextures.ICON_ICE_03, ScaleType.FitScreen),
+				new Bitmap(textures, GLTextures.ICON_LIGHT_01, ScaleType.FitScreen),
+				new Bitmap(textures, GLTextures.ICON_LIGHT_02, ScaleType.FitScreen),
+				new Bitmap(textures, GLTextures.ICON_LIGHT_03, ScaleType.FitScreen)
 		};;
 		
-		_lockedImg = new Bitmap(textures, 258, ScaleType.FitScreen);
+		_lockedImg = new Bitmap(textures, GLTextures.ICON_LOCK, ScaleType.FitScreen);
 	}
 	
 	public void setLock(boolean isLocked) {

@@ -82,10 +82,10 @@ public class ItemZone {
 		_eqZone=eqz;
 		_des=new Description(this);
 		_upArea=new UpdateArea(glt,this);
-		itemCover=new Bitmap(glt,201);
-		defenderLine=new Bitmap(glt,503);
-		magicLine=new Bitmap(glt,409);
-		wallLine=new Bitmap(glt,306);
+		itemCover=new Bitmap(glt,GLTextures.EQUIP_COVER_BG);
+		defenderLine=new Bitmap(glt,GLTextures.RESEARCH_DEFENDER_LINE);
+		magicLine=new Bitmap(glt,GLTextures.RESEARCH_MAGIC_LINE);
+		wallLine=new Bitmap(glt,GLTextures.RESEARCH_WALL_LINE);
 		showLine=new Bitmap[]{defenderLine,magicLine,wallLine};
 		_lineX=new float[]{Scene.getX(242),Scene.getX(242),Scene.getX(242)};
 		_lineY=new float[]{Scene.getY(56),Scene.getY(54),Scene.getY(36)};
@@ -93,68 +93,68 @@ public class ItemZone {
 		
 		// Arguments are texture, scene x, scene y and max level. Ranges per tab: DEFENDER 7..13,
 		// MAGIC 14..23, WALL 0..6.
-		_itemList[7]=new ResearchButton(glt,342,30,175,205);	
-		_itemList[8]=new ResearchButton(glt,324,30,65,30);	
-		_itemList[9]=new ResearchButton(glt,340,300,210,9);
-		_itemList[13]=new ResearchButton(glt,321,300,120,9);
-		_itemList[10]=new ResearchButton(glt,327,300,30,15);
-		_itemList[11]=new ResearchButton(glt,339,570,120,30);
-		_itemList[12]=new ResearchButton(glt,322,840,120,9);
+		_itemList[7]=new ResearchButton(glt,GLTextures.LOGO_STRENGTH,30,175,205);	
+		_itemList[8]=new ResearchButton(glt,GLTextures.LOGO_AGILITY,30,65,30);	
+		_itemList[9]=new ResearchButton(glt,GLTextures.LOGO_POWER_SHOT,300,210,9);
+		_itemList[13]=new ResearchButton(glt,GLTextures.LOGO_POISONED_ARROW,300,120,9);
+		_itemList[10]=new ResearchButton(glt,GLTextures.LOGO_FATAL_BLOW,300,30,15);
+		_itemList[11]=new ResearchButton(glt,GLTextures.LOGO_MULTIPLE_ARROWS,570,120,30);
+		_itemList[12]=new ResearchButton(glt,GLTextures.LOGO_SENIOR_HUNTER,840,120,9);
 		
-		_itemList[14]=new ResearchButton(glt,320,30,120,30);
-		_itemList[15]=new ResearchButton(glt,328,300,30,9);
-		_itemList[18]=new ResearchButton(glt,331,300,120,9);
-		_itemList[21]=new ResearchButton(glt,334,300,210,9);
-		_itemList[16]=new ResearchButton(glt,329,570,30,9);
-		_itemList[19]=new ResearchButton(glt,332,570,120,9);
-		_itemList[22]=new ResearchButton(glt,335,570,210,9);
-		_itemList[17]=new ResearchButton(glt,330,840,30,30);
-		_itemList[20]=new ResearchButton(glt,333,840,120,30);
-		_itemList[23]=new ResearchButton(glt,336,840,210,30);
+		_itemList[14]=new ResearchButton(glt,GLTextures.LOGO_MANA_RESEARCH,30,120,30);
+		_itemList[15]=new ResearchButton(glt,GLTextures.LOGO_FIRE_1,300,30,9);
+		_itemList[18]=new ResearchButton(glt,GLTextures.LOGO_ICE_1,300,120,9);
+		_itemList[21]=new ResearchButton(glt,GLTextures.LOGO_LIGHT_1,300,210,9);
+		_itemList[16]=new ResearchButton(glt,GLTextures.LOGO_FIRE_2,570,30,9);
+		_itemList[19]=new ResearchButton(glt,GLTextures.LOGO_ICE_2,570,120,9);
+		_itemList[22]=new ResearchButton(glt,GLTextures.LOGO_LIGHT_2,570,210,9);
+		_itemList[17]=new ResearchButton(glt,GLTextures.LOGO_FIRE_3,840,30,30);
+		_itemList[20]=new ResearchButton(glt,GLTextures.LOGO_ICE_3,840,120,30);
+		_itemList[23]=new ResearchButton(glt,GLTextures.LOGO_LIGHT_3,840,210,30);
 		
-		_itemList[0]=new ResearchButton(glt,325,30,120,23);	
-		_itemList[4]=new ResearchButton(glt,338,300,185,2);
-		_itemList[1]=new ResearchButton(glt,433,300,55,3);
-		_itemList[5]=new ResearchButton(glt,319,570,228,99);
-		_itemList[6]=new ResearchButton(glt,323,570,156,20);
-		_itemList[2]=new ResearchButton(glt,431,570,84,99);
-		_itemList[3]=new ResearchButton(glt,432,570,12,20);
+		_itemList[0]=new ResearchButton(glt,GLTextures.LOGO_CITY_WALL,30,120,23);	
+		_itemList[4]=new ResearchButton(glt,GLTextures.LOGO_MAGIC_TOWER,300,185,2);
+		_itemList[1]=new ResearchButton(glt,GLTextures.LOGO_LAVA_MOAT,300,55,3);
+		_itemList[5]=new ResearchButton(glt,GLTextures.LOGO_MAGIC_POWER,570,228,99);
+		_itemList[6]=new ResearchButton(glt,GLTextures.LOGO_SPLASH,570,156,20);
+		_itemList[2]=new ResearchButton(glt,GLTextures.LOGO_BURN,570,84,99);
+		_itemList[3]=new ResearchButton(glt,GLTextures.LOGO_ENTANGLING_LAVA,570,12,20);
 		
 		// Bows i+1, i+10 and i+19 share one column at y 205, 110 and 15, and bowReset unlocks them
 		// together. Bow 0 sits alone in the first column and bow 28 in the last.
-		_bowList[0]=new BowButton(glt,239,30,110);
+		_bowList[0]=new BowButton(glt,GLTextures.ICON_NORMAL,30,110);
 		
-		_bowList[10]=new BowButton(glt,391,140,110);
-		_bowList[11]=new BowButton(glt,392,250,110);
-		_bowList[12]=new BowButton(glt,393,360,110);
-		_bowList[13]=new BowButton(glt,394,470,110);
-		_bowList[14]=new BowButton(glt,395,580,110);
-		_bowList[15]=new BowButton(glt,396,690,110);
-		_bowList[16]=new BowButton(glt,397,800,110);
-		_bowList[17]=new BowButton(glt,398,910,110);
-		_bowList[18]=new BowButton(glt,399,1020,110);
+		_bowList[10]=new BowButton(glt,GLTextures.ICON_AGI_01,140,110);
+		_bowList[11]=new BowButton(glt,GLTextures.ICON_AGI_02,250,110);
+		_bowList[12]=new BowButton(glt,GLTextures.ICON_AGI_03,360,110);
+		_bowList[13]=new BowButton(glt,GLTextures.ICON_AGI_04,470,110);
+		_bowList[14]=new BowButton(glt,GLTextures.ICON_AGI_05,580,110);
+		_bowList[15]=new BowButton(glt,GLTextures.ICON_AGI_06,690,110);
+		_bowList[16]=new BowButton(glt,GLTextures.ICON_AGI_07,800,110);
+		_bowList[17]=new BowButton(glt,GLTextures.ICON_AGI_08,910,110);
+		_bowList[18]=new BowButton(glt,GLTextures.ICON_AGI_09,1020,110);
 		
-		_bowList[1]=new BowButton(glt,240,140,205);
-		_bowList[2]=new BowButton(glt,241,250,205);
-		_bowList[3]=new BowButton(glt,242,360,205);
-		_bowList[4]=new BowButton(glt,243,470,205);
-		_bowList[5]=new BowButton(glt,244,580,205);
-		_bowList[6]=new BowButton(glt,245,690,205);
-		_bowList[7]=new BowButton(glt,246,800,205);
-		_bowList[8]=new BowButton(glt,247,910,205);
-		_bowList[9]=new BowButton(glt,248,1020,205);
+		_bowList[1]=new BowButton(glt,GLTextures.ICON_POW_01,140,205);
+		_bowList[2]=new BowButton(glt,GLTextures.ICON_POW_02,250,205);
+		_bowList[3]=new BowButton(glt,GLTextures.ICON_POW_03,360,205);
+		_bowList[4]=new BowButton(glt,GLTextures.ICON_POW_04,470,205);
+		_bowList[5]=new BowButton(glt,GLTextures.ICON_POW_05,580,205);
+		_bowList[6]=new BowButton(glt,GLTextures.ICON_POW_06,690,205);
+		_bowList[7]=new BowButton(glt,GLTextures.ICON_POW_07,800,205);
+		_bowList[8]=new BowButton(glt,GLTextures.ICON_POW_08,910,205);
+		_bowList[9]=new BowButton(glt,GLTextures.ICON_POW_09,1020,205);
 		
-		_bowList[19]=new BowButton(glt,259,140,15);
-		_bowList[20]=new BowButton(glt,260,250,15);
-		_bowList[21]=new BowButton(glt,261,360,15);
-		_bowList[22]=new BowButton(glt,262,470,15);
-		_bowList[23]=new BowButton(glt,263,580,15);
-		_bowList[24]=new BowButton(glt,264,690,15);
-		_bowList[25]=new BowButton(glt,265,800,15);
-		_bowList[26]=new BowButton(glt,266,910,15);
-		_bowList[27]=new BowButton(glt,267,1020,15);
+		_bowList[19]=new BowButton(glt,GLTextures.ICON_MULTI_01,140,15);
+		_bowList[20]=new BowButton(glt,GLTextures.ICON_MULTI_02,250,15);
+		_bowList[21]=new BowButton(glt,GLTextures.ICON_MULTI_03,360,15);
+		_bowList[22]=new BowButton(glt,GLTextures.ICON_MULTI_04,470,15);
+		_bowList[23]=new BowButton(glt,GLTextures.ICON_MULTI_05,580,15);
+		_bowList[24]=new BowButton(glt,GLTextures.ICON_MULTI_06,690,15);
+		_bowList[25]=new BowButton(glt,GLTextures.ICON_MULTI_07,800,15);
+		_bowList[26]=new BowButton(glt,GLTextures.ICON_MULTI_08,910,15);
+		_bowList[27]=new BowButton(glt,GLTextures.ICON_MULTI_09,1020,15);
 		
-		_bowList[28]=new BowButton(glt,268,1140,110);
+		_bowList[28]=new BowButton(glt,GLTextures.ICON_SUPER,1140,110);
 		
 		// _itemType is still 0 (DEFENDER) here, so this selects the first defender item.
 		setTargetId(7);

@@ -40,10 +40,10 @@ public class ResearchButton{
         _textures=glt;
         _bgImg=new Bitmap(glt,bgImgID,ScaleType.FitScreen);
     	// Shared statics, reloaded by every constructor.
-    	_selectImg=new Bitmap(glt,341,ScaleType.FitScreen);
-        _lockedImg=new Bitmap(glt,337,ScaleType.FitScreen);
-    	_nums=new BitmapTiles(glt,596,10);
-    	_wordADD=new Bitmap(glt,507,ScaleType.FitScreen);
+    	_selectImg=new Bitmap(glt,GLTextures.LOGO_SELECT,ScaleType.FitScreen);
+        _lockedImg=new Bitmap(glt,GLTextures.LOGO_LOCKED,ScaleType.FitScreen);
+    	_nums=new BitmapTiles(glt,GLTextures.Z_NUMBER_LIST_LEVEL,10);
+    	_wordADD=new Bitmap(glt,GLTextures.WORD_ADD,ScaleType.FitScreen);
         _maxLevel=maxLevel;
     	_x=Scene.getX(x);
         _y=Scene.getY(y);
