@@ -187,16 +187,16 @@ public class Game extends AbstractGame {
 			break;
 		}
 		resume();
-		_handler.sendMessage(_handler.obtainMessage(2));
+		_handler.sendMessage(_handler.obtainMessage(AdController.HIDE));
 		switch (sceneID) {
 		case COVER:
 			_cover.reset();
-			_handler.sendMessage(_handler.obtainMessage(3, 1, 0));
+			_handler.sendMessage(_handler.obtainMessage(AdController.SHOW, AdController.DOWN_LEFT, 0));
 			break;
 		case MAIN_GAME:
 
 			EventUtil.dispatch();
-			_handler.sendMessage(_handler.obtainMessage(2));
+			_handler.sendMessage(_handler.obtainMessage(AdController.HIDE));
 
 			_replayGame.reset();
 			_mainGame.reset();
@@ -206,20 +206,20 @@ public class Game extends AbstractGame {
 		case RESEARCH:
 			_research.init();
 			if (Param.stage > 1) {
-				_handler.sendMessage(_handler.obtainMessage(3, 1, 0));
+				_handler.sendMessage(_handler.obtainMessage(AdController.SHOW, AdController.DOWN_LEFT, 0));
 			}
 			break;
 		case STATS:
 			EventUtil.dispatch();
 			_stats.reset();
-			_handler.sendMessage(_handler.obtainMessage(3, 4, 0));
+			_handler.sendMessage(_handler.obtainMessage(AdController.SHOW, AdController.TOP_MID, 0));
 			break;
 		case SHOP:
 			_shop.init();
 			_handler.sendEmptyMessage(R.id.checkPurchaseSupportted);
 			break;
 		case ONLINE_DATA:
-			_handler.sendMessage(_handler.obtainMessage(3, 0, 0));
+			_handler.sendMessage(_handler.obtainMessage(AdController.SHOW, AdController.DOWN_MID, 0));
 			_onlineData.reset();
 			break;
 		}
@@ -245,7 +245,7 @@ public class Game extends AbstractGame {
 	public static void retryAct() {
 		Save.pauseSaveData();
 		resume();
-		_handler.sendMessage(_handler.obtainMessage(2));
+		_handler.sendMessage(_handler.obtainMessage(AdController.HIDE));
 		if (Param.isOnlineMode) {
 			Param.lose++;
 			Save.saveData("loseGame", Param.lose);

@@ -119,45 +119,45 @@ public class GameActivity extends Activity {
 			public void handleMessage(Message msg) {
 				switch (msg.what) {
 
-				case 0:
+				case Param.MORE_BUTTON:
 					Param.isMoreHighLight = false;
 					DorneLio.showCatalog(GameActivity.this, !Param.isShowAd);
 					break;
-				case 1:
+				case Param.SHARE_BUTTON:
 					ShareUtil.share(GameActivity.this, ShareFileUtil.getShareFileFromAsset(GameActivity.this,
 							"180_120.jpg"));
 					break;
-				case 2:
+				case AdController.HIDE:
 					AdController.hideAd();
 					break;
-				case 3:
+				case AdController.SHOW:
 					AdController.showAd(msg.arg1);
 					break;
-				case 4:
+				case Param.SHOW_RATE:
 					RateUtil.Rate(GameActivity.this);
 					break;
 				case R.id.checkPurchaseSupportted:
 					checkPurchaseSupportted();
 					break;
-				case 500:
+				case Param.SHOW_RECOMMEND:
 					DorneLio.showInterstitial(GameActivity.this, !Param.isShowAd);
 					break;
-				case 501:
+				case Param.SHOW_SPONSOR_PAY:
 					Intent intent = SponsorPayPublisher.getIntentForOfferWallActivity(GameActivity.this
 							.getApplicationContext(), Save.loadDeviceID());
 					startActivityForResult(intent, 255);
 					break;
-				case 502:
+				case Param.GET_SPONSOR_PAY:
 					SponsorPayPublisher.requestNewCoins(GameActivity.this.getApplicationContext(),
 							Save.loadDeviceID(), _requestListener, transactionId, "YOUR_SPONSORPAY_SECURITY_TOKEN", null);
 					break;
-				case 503:
+				case Param.SHOW_REPORT_CHEATER:
 					Toast toast = Toast.makeText(GameActivity.getContext(),
 							"Thank you for your report! We'll investigate the issue soon.", Toast.LENGTH_LONG);
 					toast.setGravity(Gravity.CENTER, 0, 0);
 					toast.show();
 					break;
-				case 504:
+				case Param.SHOW_REPORT_CHEATER_FAILED:
 					Toast toast_f = Toast.makeText(GameActivity.getContext(), "Report Failed! Please check your network.",
 							Toast.LENGTH_LONG);
 					toast_f.setGravity(Gravity.CENTER, 0, 0);
@@ -248,7 +248,7 @@ public class GameActivity extends Activity {
 			if (Game.CurrentScene == Game.MAIN_GAME) {
 				Save.pauseSaveData();
 				if (!Game._mainGame._isGameOver && !Help.isShow()) {
-					AdController.showAd(0);
+					AdController.showAd(AdController.DOWN_MID);
 					Panel.pauseGame();
 				}
 			}

@@ -140,17 +140,17 @@ public class Cover extends Scene{
         		if(btList[_pressedID].contains(X1, Y1)){
         			switch (_pressedID) {
         			case START:
-        				Game.tranScene(6, 0);
+        				Game.tranScene(Game.ONLINE_DATA, 0);
         				Game.resetGameTime();
         				break;
         			case ACHIEVE:
-        				Game.getHandler().sendMessage(Game.getHandler().obtainMessage(4));
+        				Game.getHandler().sendMessage(Game.getHandler().obtainMessage(Param.SHOW_RATE));
         				break;
         			case MORE:
-        				Game.getHandler().sendMessage(Game.getHandler().obtainMessage(0));
+        				Game.getHandler().sendMessage(Game.getHandler().obtainMessage(Param.MORE_BUTTON));
         				break;
         			case SHARE:
-        				Game.getHandler().sendMessage(Game.getHandler().obtainMessage(1));
+        				Game.getHandler().sendMessage(Game.getHandler().obtainMessage(Param.SHARE_BUTTON));
         				break;
         			}
         		}

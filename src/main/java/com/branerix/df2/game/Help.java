@@ -4,6 +4,7 @@ import android.graphics.RectF;
 import android.os.Handler;
 import android.view.MotionEvent;
 
+import com.branerix.df2.AdController;
 import com.branerix.df2.GLTextures;
 import com.branerix.df2.Game;
 import com.branerix.df2.GameActivity;
@@ -124,7 +125,7 @@ public class Help {
 	 */
 	public static void setHelp(int type){
 		if(Save.loadData("help"+type)==0){
-			_handler.sendMessage(_handler.obtainMessage(2,0,0));
+			_handler.sendMessage(_handler.obtainMessage(AdController.HIDE,0,0));
 			// The fade starts again from fully transparent each time a tip is opened.
 			showAlpha=0;
 			activeFlag=false;
@@ -443,7 +444,7 @@ public class Help {
 	public static void update(){
 		if(!Param.isOnlineMode &&
 				Param.stage==1 &&
-				Game.CurrentScene==1){
+				Game.CurrentScene==Game.MAIN_GAME){
 			if(Game.getGameTime()>2000 && !showFlag[BATTLE_SHOT]){
 				setHelp(BATTLE_SHOT);
 				timeFlag=Game.getGameTime();

@@ -275,7 +275,7 @@ public class Loading extends Scene
                 if (!_tranFlag)
                 {
                     _tranFlag = true;
-                    Game.tranScene(0, 0);
+                    Game.tranScene(Game.COVER, 0);
                 }
             }
         }

@@ -288,7 +288,7 @@ public class MainGame extends Scene {
                         }
                     }
                 }
-                Game.tranScene(3, 0);
+                Game.tranScene(Game.STATS, 0);
             }
         } else {
             if (_panel.touch(ev, X1, Y1, X2, Y2))
@@ -464,7 +464,7 @@ public class MainGame extends Scene {
                 Game.sound.stopAll();
                 Param.isWin = true;
 
-                Game.tranScene(3, 0);
+                Game.tranScene(Game.STATS, 0);
                 _isGameFinish = false;
             }
         }
@@ -472,7 +472,7 @@ public class MainGame extends Scene {
         if (!Game.isPaused()) {
             // Updates run only while scene 1 is the target, so nothing moves during a scene
             // change.
-            if (Game.TargetScene == 1) {
+            if (Game.TargetScene == Game.MAIN_GAME) {
                 _camera.update();
 
                 if (!_isGameOver) {

@@ -223,9 +223,9 @@ public class OnlineData extends Scene {
 				// straight to scene 2.
 				if(Param.stage == 1) {
 					Game._research.init();
-					Game.tranScene(1, 0);
+					Game.tranScene(Game.MAIN_GAME, 0);
 				} else {
-					Game.tranScene(2, 0);
+					Game.tranScene(Game.RESEARCH, 0);
 				}
 			}
 			if(_battleBtn.contains(x, y) && _battleBtn.isPressed()) {
@@ -234,7 +234,7 @@ public class OnlineData extends Scene {
 				if(Param.level > 1) {
 					_game.setOnlineMode(true);
 					Param.isOnlineMode = true;
-					Game.tranScene(2, 0);
+					Game.tranScene(Game.RESEARCH, 0);
 				}
 			}
 

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.MotionEvent;
 
+import com.branerix.df2.AdController;
 import com.branerix.df2.CrystalDiscountManager;
 import com.branerix.df2.GLTextures;
 import com.branerix.df2.Game;
@@ -159,7 +160,7 @@ public class Research extends Scene {
 			Game.sound.playSound(Param.CURRENT_MUSIC);
 		}
 		Handler _h=Game.getHandler();
-		Message msg=_h.obtainMessage(502);
+		Message msg=_h.obtainMessage(Param.GET_SPONSOR_PAY);
 		_h.handleMessage(msg);
 		
 		// No popup without a discount picture, outside the discount period, or on stage 1 or
@@ -271,12 +272,12 @@ public class Research extends Scene {
 				if(_discountCancel.contains(pX, pY))_isShowDiscountPic=false;
 				if(_discount.contains(pX, pY)){
 					_isShowDiscountPic=false;
-					Game.tranScene(5, 0);
+					Game.tranScene(Game.SHOP, 0);
 				}
 					return true;
 			}
 			Handler _h=Game.getHandler();
-			Message msg=_h.obtainMessage(2);
+			Message msg=_h.obtainMessage(AdController.HIDE);
 			_h.sendMessage(msg);
 		}
 
@@ -302,7 +303,7 @@ public class Research extends Scene {
 					_startShowBtn.press();
 				}
 				if (_shop.contains(pX, pY)) {
-					Game.tranScene(5, 0);
+					Game.tranScene(Game.SHOP, 0);
 				}
 				for (int i = 0; i < _menuList.length; i++) {
 					if (_menuList[i].contains(pX, pY)) {
@@ -332,7 +333,7 @@ public class Research extends Scene {
 							}
 							
 						} else
-							Game.tranScene(1, 0);
+							Game.tranScene(Game.MAIN_GAME, 0);
 					}
 				}
 				_startShowBtn.release();
@@ -358,7 +359,7 @@ public class Research extends Scene {
 			if (!Report.isLoading) {
 				if (Report.isSuccess) {
 					_loading = false;
-					Game.tranScene(1, 0);
+					Game.tranScene(Game.MAIN_GAME, 0);
 
 				} else {
 					_cnctTxt.resetText();

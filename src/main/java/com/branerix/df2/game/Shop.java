@@ -206,7 +206,7 @@ public class Shop extends Scene {
 					if(_pressID == Shop.FREE_STONE)
 					{
 						Handler _h=Game.getHandler();
-						Message msg=_h.obtainMessage(501);
+						Message msg=_h.obtainMessage(Param.SHOW_SPONSOR_PAY);
 						_h.handleMessage(msg);
 					}
 					else

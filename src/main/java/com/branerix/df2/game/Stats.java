@@ -461,10 +461,10 @@ public class Stats extends Scene{
 			{
 				if (Param.level > 1 && Save.loadData("help7") == 0) 
 				{
-					Game.tranScene(6, 0);
+					Game.tranScene(Game.ONLINE_DATA, 0);
 				}else
 				{
-					Game.tranScene(2, 0);
+					Game.tranScene(Game.RESEARCH, 0);
 				}
 			}
 			reportChreater.release();
@@ -477,7 +477,7 @@ public class Stats extends Scene{
 		_time += Game.getLastSpanTime();
 		if (_time > 500 && !rateFlag) {
 			rateFlag = true;
-			Game.getHandler().sendMessage(Game.getHandler().obtainMessage(500));
+			Game.getHandler().sendMessage(Game.getHandler().obtainMessage(Param.SHOW_RECOMMEND));
 		}
 		if ((_time > 4000 || pressFlag) && countFlag) 
 		{

@@ -154,9 +154,9 @@ public class RepMng {
 				System.err.println("errorCode: " + errorCode);
 				if (errorCode == ErrorCode.REQUEST_SUCCESS) {
 					System.err.println("report success~~~~~");
-					Game.getHandler().sendEmptyMessage(503);
+					Game.getHandler().sendEmptyMessage(Param.SHOW_REPORT_CHEATER);
 				} else {
-					Game.getHandler().sendEmptyMessage(504);
+					Game.getHandler().sendEmptyMessage(Param.SHOW_REPORT_CHEATER_FAILED);
 				}
 			} catch (MalformedURLException e) {
 			} catch (IOException e) {

@@ -3,6 +3,7 @@ package com.branerix.df2.game.maingame;
 import android.os.Handler;
 import android.view.MotionEvent;
 
+import com.branerix.df2.AdController;
 import com.branerix.df2.GLTextures;
 import com.branerix.df2.Game;
 import com.branerix.df2.Param;
@@ -346,7 +347,7 @@ public class Panel {
 				if(_sysBtnList[_pressedSys].contains(x,y) ){
 					// Message 2 is sent for any system button released inside its bounds, before
 					// the action for that button runs.
-					_handler.sendMessage(_handler.obtainMessage(2, 0, 0));
+					_handler.sendMessage(_handler.obtainMessage(AdController.HIDE, 0, 0));
 					switch(_pressedSys){
 					case HOME:
 						Save.pauseSaveData();
@@ -359,7 +360,7 @@ public class Panel {
 						// Game.resume is called before switching scene so the next scene does not
 						// start paused.
 						Game.resume();
-						Game.tranScene(0, 1);
+						Game.tranScene(Game.COVER, 1);
 						break;
 					case RESUME:
 						Game.resume();
@@ -391,9 +392,9 @@ public class Panel {
 	public static void pauseGame() {
 		if(Param.isOnlineMode){
 			_fakePause = true;
-			_handler.sendMessage(_handler.obtainMessage(3, 0, 0));
+			_handler.sendMessage(_handler.obtainMessage(AdController.SHOW, AdController.DOWN_MID, 0));
 		}else{
-			_handler.sendMessage(_handler.obtainMessage(3, 0, 0));
+			_handler.sendMessage(_handler.obtainMessage(AdController.SHOW, AdController.DOWN_MID, 0));
 			Game.pause();
 			Game.sound.stopAll();
 		}

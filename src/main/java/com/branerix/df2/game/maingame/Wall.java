@@ -1,5 +1,6 @@
 package com.branerix.df2.game.maingame;
 
+import com.branerix.df2.AdController;
 import com.branerix.df2.GLTextures;
 import com.branerix.df2.Game;
 import com.branerix.df2.Param;
@@ -320,7 +321,7 @@ public class Wall {
 					if (!_game.isRep()) {
 						Param.time = (int) Game.getGameTime();
 
-						Game.getHandler().sendMessage(Game.getHandler().obtainMessage(3, 4, 0));
+						Game.getHandler().sendMessage(Game.getHandler().obtainMessage(AdController.SHOW, AdController.TOP_MID, 0));
 						Game.sound.stopAll();
 						Game.sound.playSound(Sounds.GAME_OVER);
 						Param.CURRENT_MUSIC = null;

@@ -207,7 +207,7 @@ public class ItemZone {
 				equipBow(level);
 			}
 			else{
-			    Game.tranScene(5,0);
+			    Game.tranScene(Game.SHOP,0);
 			}
 		}
 		else{
@@ -219,7 +219,7 @@ public class ItemZone {
 				equipBow(level);
 			}
 			else{
-			    Game.tranScene(5,0);
+			    Game.tranScene(Game.SHOP,0);
 			}
 		}
 		_upArea.setType(level, true);
@@ -251,7 +251,7 @@ public class ItemZone {
 	        return;
 	    if(isGold){
 	        if(Param.gold<cost){
-                Game.tranScene(5,0);
+                Game.tranScene(Game.SHOP,0);
                 return;
             }
 	        // Button level and ItemParam level are raised together and must stay equal, since the
@@ -264,7 +264,7 @@ public class ItemZone {
 	    }
 	    else{
 	        if(Param.stone<cost){
-                Game.tranScene(5,0);
+                Game.tranScene(Game.SHOP,0);
                 return;
             }
 	        _itemList[type].upgrade();
