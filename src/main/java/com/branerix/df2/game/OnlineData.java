@@ -180,9 +180,9 @@ public class OnlineData extends Scene {
 			Game.sound.playSound(Param.CURRENT_MUSIC);
 		}
 		
-		Help.setHelp(1);
+		Help.setHelp(Help.WELCOME);
 		if(Param.level >=2) {
-			Help.setHelp(7);
+			Help.setHelp(Help.UNLOCK);
 		}
 	}
 

@@ -186,8 +186,8 @@ public class Stats extends Scene{
 				_xpAchv = (int) (_xp*Param.extraLocalXp/100.0f)+1;
 			}
 		}
-		if (ItemParam.getLevel(12) > 0) {
-			_xpSkill = (int) (_xp * SkillData.getValue(12)/100.0f) + 1;
+		if (ItemParam.getLevel(ItemParam.SENIOR_HUNTER) > 0) {
+			_xpSkill = (int) (_xp * SkillData.getValue(SkillData.SENIOR_HUNTER)/100.0f) + 1;
 		}
 		Param.gold += _goldBonus;
 		Param.stone +=_stoneBonus;

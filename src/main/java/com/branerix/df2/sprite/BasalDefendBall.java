@@ -95,12 +95,12 @@ public class BasalDefendBall   {
         _atkTime=0;
         _cooldown=1500;
         _blastRange=0;_blastDamage=0;
-        _atk=SkillData.getValue(5);
-		if(ItemParam.getLevel(6)>0)    {
+        _atk=SkillData.getValue(SkillData.TOWER_ATK);
+		if(ItemParam.getLevel(ItemParam.TOWER_SPU)>0)    {
 			_blastRange=120;
 			// Splash only with item level 6 above 0: e.g. atk 100 and skill value 50 give 50
 			// splash damage within 120 design units.
-			_blastDamage=_atk*SkillData.getValue(6)/100;
+			_blastDamage=_atk*SkillData.getValue(SkillData.TOWER_SPU)/100;
 		}
         _targetMons=null;
         // Missiles are rebuilt here, after the array is made, so every slot is non-null before

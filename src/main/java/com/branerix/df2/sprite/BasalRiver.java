@@ -41,18 +41,18 @@ public class BasalRiver {
 	
 	public void reset(){
 		
-		_atk = SkillData.getValue(2)/3;
+		_atk = SkillData.getValue(SkillData.RIVER_ATK)/3;
 		_cooldown = 500;
 		int lv;
 		// In replay mode, levels come from the recorded report instead of the current item levels.
 		if(_game.isRep()){
-			lv = Report.getReadRep().itemLv[3] - ItemParam.getLevel(3);
-			_slowRate = 1-SkillData.getValue(3, lv)/100f;
-			lv = Report.getReadRep().itemLv[1];
+			lv = Report.getReadRep().itemLv[ItemParam.RIVER_SLOW] - ItemParam.getLevel(ItemParam.RIVER_SLOW);
+			_slowRate = 1-SkillData.getValue(SkillData.RIVER_SLOW, lv)/100f;
+			lv = Report.getReadRep().itemLv[ItemParam.RIVER];
 		}
 		else{
-			_slowRate = 1-SkillData.getValue(3)/100f;
-			lv = ItemParam.getLevel(1);
+			_slowRate = 1-SkillData.getValue(SkillData.RIVER_SLOW)/100f;
+			lv = ItemParam.getLevel(ItemParam.RIVER);
 		}
 		
 		_coverAlpha = 0;

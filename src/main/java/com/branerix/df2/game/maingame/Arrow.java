@@ -35,7 +35,7 @@ public class Arrow {
 		_clearFlag=true;
 		// Base damage comes from skill 7 scaled by the bow's ability 0 for the current bow level;
 		// replays skip the extra damage bonus.
-		_power = SkillData.getValue(7,BowData.getAbility(ItemParam.getLevel(24),0));
+		_power = SkillData.getValue(SkillData.STR,BowData.getAbility(ItemParam.getLevel(ItemParam.BOW_EQUIP),BowData.STR));
 		/*额外伤害技能*/
 		if(!_game.isRep())
 		{
@@ -54,39 +54,39 @@ public class Arrow {
 		Param.atkSpd_decRate=0;/*攻速减少比率*/
 
 		int temp=0;
-		temp = ItemParam.getLevel(10);
+		temp = ItemParam.getLevel(ItemParam.FATAL_BLOW);
 		if(temp > 0)
 		{	
-			Param.fatalBlow_rate = SkillData.getValue(10,BowData.getAbility(ItemParam.getLevel(24),3));
+			Param.fatalBlow_rate = SkillData.getValue(SkillData.FATAL_BLOW,BowData.getAbility(ItemParam.getLevel(ItemParam.BOW_EQUIP),BowData.FB));
 			
 		}
 
 		/*攻击速度减少*/
-		if(ItemParam.getLevel(13)>0)
+		if(ItemParam.getLevel(ItemParam.POISON_ARROW)>0)
 		{
-			Param.atkSpd_decRate=SkillData.getValue(13);
+			Param.atkSpd_decRate=SkillData.getValue(SkillData.POISON_ARROW);
 		}
 
 		/*强力箭*/
-		if(ItemParam.getLevel(9)>0)
+		if(ItemParam.getLevel(ItemParam.POWER_SHOT)>0)
 		{
-			Param.powerShot_dis = SkillData.getValue(9,BowData.getAbility(ItemParam.getLevel(24),2));	
+			Param.powerShot_dis = SkillData.getValue(SkillData.POWER_SHOT,BowData.getAbility(ItemParam.getLevel(ItemParam.BOW_EQUIP),BowData.PS));	
 		}
 
 		/*多重箭：每4级多一支箭*/
 		if(_game.isRep())
 		{
-			temp=Report.getReadRep().itemLv[11];
+			temp=Report.getReadRep().itemLv[ItemParam.MULTI_ARROW];
 			if(temp>0)
 			{	arrowNum=2+(temp-1)/4;
 			}
 		}
 		else
 		{
-			temp =ItemParam.getLevel(11)+BowData.getAbility(ItemParam.getLevel(24),4);
+			temp =ItemParam.getLevel(ItemParam.MULTI_ARROW)+BowData.getAbility(ItemParam.getLevel(ItemParam.BOW_EQUIP),BowData.MA);
 			if(temp > 0)
 			{
-				Param.multi_power = SkillData.getValue(11,BowData.getAbility(ItemParam.getLevel(24),4));
+				Param.multi_power = SkillData.getValue(SkillData.MULTI_ARROW,BowData.getAbility(ItemParam.getLevel(ItemParam.BOW_EQUIP),BowData.MA));
 				// The bow's ability 4 counts toward the level, so a bow bonus alone can grant
 				// extra arrows.
 				arrowNum=2+(temp-1)/4;
@@ -112,11 +112,11 @@ public class Arrow {
 		// Finished arrows are reused from the recycle list before new ones are allocated.
 		if(_recycleArrow.isEmpty())
 		{
-			_usingArrow.add(new BasalArrow(ang, _power, ItemParam.getLevel(24)));
+			_usingArrow.add(new BasalArrow(ang, _power, ItemParam.getLevel(ItemParam.BOW_EQUIP)));
 		}
 		else
 		{
-			_usingArrow.add(_recycleArrow.get(0).init(ang, _power, ItemParam.getLevel(24)));
+			_usingArrow.add(_recycleArrow.get(0).init(ang, _power, ItemParam.getLevel(ItemParam.BOW_EQUIP)));
 			_recycleArrow.remove(0);
 		}
 	}

@@ -54,20 +54,20 @@ public class Bow
 	public void init()
 	{
 		/*蓄力速度，和弓为方程关系*/
-		int temp = SkillData.getValue(8,BowData.getAbility(ItemParam.getLevel(24),1));
+		int temp = SkillData.getValue(SkillData.AGI,BowData.getAbility(ItemParam.getLevel(ItemParam.BOW_EQUIP),BowData.AGI));
 		// Charge speed sets the cooldown inversely: a value of 50 gives 200, 100 gives 100. A
 		// value of 0 would throw here.
 		CD = 10000/temp;
 		
 		if(_game.isRep())
 		{
-			_bowImg = BowData.getBowImg(Report.getReadRep().itemLv[24]);
-			_arrowImg = BowData.getArrowImg(Report.getReadRep().itemLv[24]);
+			_bowImg = BowData.getBowImg(Report.getReadRep().itemLv[ItemParam.BOW_EQUIP]);
+			_arrowImg = BowData.getArrowImg(Report.getReadRep().itemLv[ItemParam.BOW_EQUIP]);
 		}
 		else
 		{
-			_bowImg = BowData.getBowImg(ItemParam.getLevel(24));
-			_arrowImg = BowData.getArrowImg(ItemParam.getLevel(24));
+			_bowImg = BowData.getBowImg(ItemParam.getLevel(ItemParam.BOW_EQUIP));
+			_arrowImg = BowData.getArrowImg(ItemParam.getLevel(ItemParam.BOW_EQUIP));
 		}
 		
 		_angle = 0;

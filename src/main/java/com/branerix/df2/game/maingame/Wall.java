@@ -91,17 +91,17 @@ public class Wall {
 		int tempLevel;
 
 		if (_game.isRep()) {
-			int levelFix = Report.getReadRep().itemLv[0] - ItemParam.getLevel(0);
-			fullLife = SkillData.getValue(0, levelFix);
+			int levelFix = Report.getReadRep().itemLv[ItemParam.WALL] - ItemParam.getLevel(ItemParam.WALL);
+			fullLife = SkillData.getValue(SkillData.WALL, levelFix);
 
-			levelFix = Report.getReadRep().itemLv[14] - ItemParam.getLevel(14);
-			fullMana = SkillData.getValue(14, levelFix);
+			levelFix = Report.getReadRep().itemLv[ItemParam.MANA_RESEARCH] - ItemParam.getLevel(ItemParam.MANA_RESEARCH);
+			fullMana = SkillData.getValue(SkillData.MANA_BASIC, levelFix);
 
-			tempLevel = Report.getReadRep().itemLv[0] / 4;
+			tempLevel = Report.getReadRep().itemLv[ItemParam.WALL] / 4;
 		} else {
-			fullLife = SkillData.getValue(0);
-			fullMana = SkillData.getValue(14);
-			tempLevel = ItemParam.getLevel(0) / 4;
+			fullLife = SkillData.getValue(SkillData.WALL);
+			fullMana = SkillData.getValue(SkillData.MANA_BASIC);
+			tempLevel = ItemParam.getLevel(ItemParam.WALL) / 4;
 		}
 		
 		_lifePoint = fullLife;

@@ -50,23 +50,23 @@ public class WallDefender {
 
 	public void reset() {
 		if (_game.isRep()) {
-			if (Report.getReadRep().itemLv[4] > 0) {
+			if (Report.getReadRep().itemLv[ItemParam.TOWER] > 0) {
 				_cata1.reset();
 			}
-			if (Report.getReadRep().itemLv[4] > 1) {
+			if (Report.getReadRep().itemLv[ItemParam.TOWER] > 1) {
 				_cata2.reset();
 			}
-			if (Report.getReadRep().itemLv[1] > 0) {
+			if (Report.getReadRep().itemLv[ItemParam.RIVER] > 0) {
 				_river.reset();
 			}
 		} else {
-			if (ItemParam.getLevel(4) > 0) {
+			if (ItemParam.getLevel(ItemParam.TOWER) > 0) {
 				_cata1.reset();
 			}
-			if (ItemParam.getLevel(4) > 1) {
+			if (ItemParam.getLevel(ItemParam.TOWER) > 1) {
 				_cata2.reset();
 			}
-			if (ItemParam.getLevel(1) > 0) {
+			if (ItemParam.getLevel(ItemParam.RIVER) > 0) {
 				_river.reset();
 			}
 		}
@@ -76,28 +76,28 @@ public class WallDefender {
 	 */
 	public void riverDraw(GL10 gl) {
 		if (_game.isRep()) {
-			if (Report.getReadRep().itemLv[1] > 0) {
+			if (Report.getReadRep().itemLv[ItemParam.RIVER] > 0) {
 				_river.draw(gl);
 			}
 		} else {
-			if (ItemParam.getLevel(1) > 0) {
+			if (ItemParam.getLevel(ItemParam.RIVER) > 0) {
 				_river.draw(gl);
 			}
 		}
 	}
 	public void draw(GL10 gl) {
 		if (_game.isRep()) {
-			if (Report.getReadRep().itemLv[4] > 0) {
+			if (Report.getReadRep().itemLv[ItemParam.TOWER] > 0) {
 				_cata1.draw(gl);
 			}
-			if (Report.getReadRep().itemLv[4] > 1) {
+			if (Report.getReadRep().itemLv[ItemParam.TOWER] > 1) {
 				_cata2.draw(gl);
 			}
 		} else {
-			if (ItemParam.getLevel(4) > 0) {
+			if (ItemParam.getLevel(ItemParam.TOWER) > 0) {
 				_cata1.draw(gl);
 			}
-			if (ItemParam.getLevel(4) > 1) {
+			if (ItemParam.getLevel(ItemParam.TOWER) > 1) {
 				_cata2.draw(gl);
 			}
 		}
@@ -105,23 +105,23 @@ public class WallDefender {
 
 	public void updata() {
 		if (_game.isRep()) {
-			if (Report.getReadRep().itemLv[4] > 0) {
+			if (Report.getReadRep().itemLv[ItemParam.TOWER] > 0) {
 				_cata1.update();
 			}
-			if (Report.getReadRep().itemLv[4] > 1) {
+			if (Report.getReadRep().itemLv[ItemParam.TOWER] > 1) {
 				_cata2.update();
 			}
-			if (Report.getReadRep().itemLv[1] > 0) {
+			if (Report.getReadRep().itemLv[ItemParam.RIVER] > 0) {
 				_river.update();
 			}
 		} else {
-			if (ItemParam.getLevel(4) > 0) {
+			if (ItemParam.getLevel(ItemParam.TOWER) > 0) {
 				_cata1.update();
 			}
-			if (ItemParam.getLevel(4) > 1) {
+			if (ItemParam.getLevel(ItemParam.TOWER) > 1) {
 				_cata2.update();
 			}
-			if (ItemParam.getLevel(1) > 0) {
+			if (ItemParam.getLevel(ItemParam.RIVER) > 0) {
 				_river.update();
 			}
 		}

@@ -274,11 +274,11 @@ public class Description {
 					// The last bow entry is the only one whose bonuses come from BowData at run
 					// time instead of being fixed in this switch. Indexes 0 to 4 are shown in the
 					// order str, agi, ps, fb, ma.
-					int temp1 = BowData.getAbility(28, 0);
-					int temp2 = BowData.getAbility(28, 1);
-					int temp3 = BowData.getAbility(28, 2);
-					int temp4 = BowData.getAbility(28, 3);
-					int temp5 = BowData.getAbility(28, 4);
+					int temp1 = BowData.getAbility(BowData.FINAL, BowData.STR);
+					int temp2 = BowData.getAbility(BowData.FINAL, BowData.AGI);
+					int temp3 = BowData.getAbility(BowData.FINAL, BowData.PS);
+					int temp4 = BowData.getAbility(BowData.FINAL, BowData.FB);
+					int temp5 = BowData.getAbility(BowData.FINAL, BowData.MA);
 					// Unlike every other bow title, this one sets no font size and appends no tier
 					// digit. Its size is whatever GLText holds at this point.
 					_des.setFontColor(Color.rgb(255, 155, 0)).setShadow(true).addText(getString(R.string.bow_ff_name) + "\n");
@@ -293,7 +293,7 @@ public class Description {
 				}							
 			}else{
 				switch(_type){
-				case 0:
+				case ItemParam.WALL:
 					_des.setFontColor(0xFFFFFF00).setFontSize(25).setShadow(true).addText(getString(R.string.skill_wall_name) + "\n");
 					_des.setFontColor(Color.rgb(162, 164, 181)).setFontSize(20).addText(getString(R.string.skill_wall_des) + "\n");
 					_des.setFontColor(0xFFFFFF00).addText(getString(R.string.skill_des_current));
@@ -305,13 +305,13 @@ public class Description {
 					_des.setFontColor(0xFFFFFFFF).addText(" " + SkillData.getValue(_type, 1));	
 					
 					break;
-				case 1:
+				case ItemParam.RIVER:
 					// Skills 1, 4 and 9 show no numbers, only a second descriptive string.
 					_des.setFontColor(0xFFFF0000).setFontSize(25).setShadow(true).addText(getString(R.string.skill_river_name)+"\n");
 					_des.setFontColor(Color.rgb(162, 164, 181)).setFontSize(20).addText(getString(R.string.skill_river_des) + "\n");
 					_des.setFontColor(0xFFFFFF00).addText(getString(R.string.skill_river_des2));
 					break;
-				case 2:
+				case ItemParam.RIVER_ATK:
 					_des.setFontColor(0xFFFFFF00).setFontSize(25).setShadow(true).addText(getString(R.string.skill_river_atk_name)+"\n");
 					_des.setFontColor(Color.rgb(162, 164, 181)).setFontSize(20).addText(getString(R.string.skill_river_atk_des)+"\n");
 					_des.setFontColor(0xFFFFFF00).addText(getString(R.string.skill_des_current));
@@ -319,7 +319,7 @@ public class Description {
 					_des.setFontColor(0xFFFFFF00).addText("    " + getString(R.string.skill_des_next));
 					_des.setFontColor(0xFFFFFFFF).addText(" " + SkillData.getValue(_type, 1));	
 					break;
-				case 3:
+				case ItemParam.RIVER_SLOW:
 					_des.setFontColor(0xFFFFFF00).setFontSize(25).setShadow(true).addText(getString(R.string.skill_river_slow_name)+"\n");
 					_des.setFontColor(Color.rgb(162, 164, 181)).setFontSize(20).addText(getString(R.string.skill_river_slow_des)+"\n");
 					_des.setFontColor(0xFFFFFF00).addText(getString(R.string.skill_des_current));
@@ -329,12 +329,12 @@ public class Description {
 					_des.setFontColor(0xFFFFFF00).addText("    " + getString(R.string.skill_des_next));
 					_des.setFontColor(0xFFFFFFFF).addText(" " + SkillData.getValue(_type, 1) + "%");	
 					break;
-				case 4:
+				case ItemParam.TOWER:
 					_des.setFontColor(Color.rgb(12, 198, 237)).setFontSize(25).setShadow(true).addText(getString(R.string.skill_tower_name)+"\n");
 					_des.setFontColor(Color.rgb(162, 164, 181)).setFontSize(20).addText(getString(R.string.skill_tower_des)+"\n");
 					_des.setFontColor(0xFFFFFF00).addText(getString(R.string.skill_tower_des2));
 					break;
-				case 5:
+				case ItemParam.TOWER_ATK:
 					_des.setFontColor(0xFFFFFF00).setFontSize(25).setShadow(true).addText(getString(R.string.skill_tower_atk_name)+"\n");
 					_des.setFontColor(Color.rgb(162, 164, 181)).setFontSize(20).addText(getString(R.string.skill_tower_atk_des)+"\n");
 					_des.setFontColor(0xFFFFFF00).addText(getString(R.string.skill_des_current));
@@ -342,7 +342,7 @@ public class Description {
 					_des.setFontColor(0xFFFFFF00).addText("    " + getString(R.string.skill_des_next));
 					_des.setFontColor(0xFFFFFFFF).addText(" " + SkillData.getValue(_type, 1));	
 					break;
-				case 6:
+				case ItemParam.TOWER_SPU:
 					_des.setFontColor(0xFFFF0000).setFontSize(25).setShadow(true).addText(getString(R.string.skill_tower_spu_name)+"\n");
 					_des.setFontColor(Color.rgb(162, 164, 181)).setFontSize(20).addText(getString(R.string.skill_tower_spu_des)+"\n");
 					_des.setFontColor(0xFFFFFF00).addText(getString(R.string.skill_des_current));
@@ -350,7 +350,7 @@ public class Description {
 					_des.setFontColor(0xFFFFFF00).addText("    " + getString(R.string.skill_des_next));
 					_des.setFontColor(0xFFFFFFFF).addText(" " + SkillData.getValue(_type, 1) + "%");
 					break;
-				case 7:
+				case ItemParam.STR:
 					_des.setFontColor(0xFFFF0000).setFontSize(25).setShadow(true).addText(getString(R.string.skill_str_name)+"\n");
 					_des.setFontColor(Color.rgb(162, 164, 181)).setFontSize(20).addText(getString(R.string.skill_str_des)+"\n");
 					_des.setFontColor(0xFFFFFF00).addText(getString(R.string.skill_des_current));
@@ -361,7 +361,7 @@ public class Description {
 					_des.setFontColor(0xFFFFFF00).addText("    " + getString(R.string.skill_des_next));
 					_des.setFontColor(0xFFFFFFFF).addText(" " + SkillData.getValue(_type,_iz.getAddLevel(_type) + 1));		
 					break;
-				case 8:
+				case ItemParam.AGI:
 					_des.setFontColor(0xFF00FF00).setFontSize(25).setShadow(true).addText(getString(R.string.skill_agi_name)+"\n");
 					_des.setFontColor(Color.rgb(162, 164, 181)).setFontSize(20).addText(getString(R.string.skill_agi_des)+"\n");
 					_des.setFontColor(0xFFFFFF00).addText(getString(R.string.skill_des_current));
@@ -369,12 +369,12 @@ public class Description {
 					_des.setFontColor(0xFFFFFF00).addText("    " + getString(R.string.skill_des_next));
 					_des.setFontColor(0xFFFFFFFF).addText(" " + SkillData.getValue(_type,_iz.getAddLevel(_type) + 1));
 					break;
-				case 9:
+				case ItemParam.POWER_SHOT:
 					_des.setFontColor(0xFFFF0000).setFontSize(25).setShadow(true).addText(getString(R.string.skill_ps_name)+"\n");
 					_des.setFontColor(Color.rgb(162, 164, 181)).setFontSize(20).addText(getString(R.string.skill_ps_des)+"\n");
 					_des.setFontColor(0xFFFFFF00).addText(getString(R.string.skill_ps_des2));
 					break;
-				case 10:
+				case ItemParam.FATAL_BLOW:
 					_des.setFontColor(0xFF00FF00).setFontSize(25).setShadow(true).addText(getString(R.string.skill_fb_name)+"\n");
 					_des.setFontColor(Color.rgb(162, 164, 181)).setFontSize(20).addText(getString(R.string.skill_fb_des)+"\n");
 					_des.setFontColor(0xFFFFFF00).addText(getString(R.string.skill_des_current));
@@ -382,7 +382,7 @@ public class Description {
 					_des.setFontColor(0xFFFFFF00).addText("    " + getString(R.string.skill_des_next));
 					_des.setFontColor(0xFFFFFFFF).addText(" " + SkillData.getValue(_type,_iz.getAddLevel(_type) + 1) + "%");		
 					break;
-				case 11:
+				case ItemParam.MULTI_ARROW:
 					// Alone among the skills, this entry uses the smaller 21 and 17 sizes of the
 					// bow table, leaving room for its two value lines.
 					_des.setFontColor(0xFF0000FF).setFontSize(21).setShadow(true).addText(getString(R.string.skill_ma_name)+"\n");
@@ -409,7 +409,7 @@ public class Description {
 					_des.setFontColor(0xFFFFFFFF).addText(tempArrow2 + " " + getString(R.string.skill_ma_des2) + "  " 
 							+ SkillData.getValue(_type,_iz.getAddLevel(_type) + 1) + "% " + getString(R.string.skill_ma_des3));					
 					break;
-				case 12:
+				case ItemParam.SENIOR_HUNTER:
 					_des.setFontColor(0xFFFF00FF).setFontSize(25).setShadow(true).addText(getString(R.string.skill_sh_name)+"\n");
 					_des.setFontColor(Color.rgb(162, 164, 181)).setFontSize(20).addText(getString(R.string.skill_sh_des)+"\n");
 					_des.setFontColor(0xFFFFFF00).addText(getString(R.string.skill_des_current));
@@ -417,7 +417,7 @@ public class Description {
 					_des.setFontColor(0xFFFFFF00).addText("    " + getString(R.string.skill_des_next));
 					_des.setFontColor(0xFFFFFFFF).addText(" " + SkillData.getValue(_type,_iz.getAddLevel(_type) + 1) + "%");
 					break;
-				case 13:
+				case ItemParam.POISON_ARROW:
 					_des.setFontColor(0xFF00FF00).setFontSize(25).setShadow(true).addText(getString(R.string.skill_pa_name)+"\n");
 					_des.setFontColor(Color.rgb(162, 164, 181)).setFontSize(20).addText(getString(R.string.skill_pa_des)+"\n");
 					_des.setFontColor(0xFFFFFF00).addText(getString(R.string.skill_des_current));
@@ -425,7 +425,7 @@ public class Description {
 					_des.setFontColor(0xFFFFFF00).addText("    " + getString(R.string.skill_des_next));
 					_des.setFontColor(0xFFFFFFFF).addText(" " + SkillData.getValue(_type,_iz.getAddLevel(_type) + 1) + "%");
 					break;
-				case 14:
+				case ItemParam.MANA_RESEARCH:
 					_des.setFontColor(Color.rgb(255, 255, 0)).setFontSize(25).setShadow(true).addText(getString(R.string.skill_mr_name)+"\n");
 					_des.setFontColor(Color.rgb(162, 164, 181)).setFontSize(20).addText(getString(R.string.skill_mr_des)+"\n");
 					_des.setFontColor(0xFFFFFF00).addText(getString(R.string.skill_des_current));
@@ -433,7 +433,7 @@ public class Description {
 					_des.setFontColor(0xFFFFFF00).addText("    " + getString(R.string.skill_des_next));
 					_des.setFontColor(0xFFFFFFFF).addText(" " + SkillData.getValue(_type, 1));
 					break;
-				case 15:
+				case ItemParam.FIRE_1:
 					int tempFire;
 					tempFire = 0xFFFF0000;
 					// Skills 15 to 23 come in groups of three (fire, ice, light), each group
@@ -443,56 +443,56 @@ public class Description {
 					_des.setFontColor(Color.rgb(162, 164, 181)).setFontSize(20).addText(getString(R.string.skill_fire1_des)+"\n");	
 					_des.setFontColor(0xFFFFFF00).addText(getString(R.string.skill_fire_upgrd_des));
 					break;
-				case 16:
+				case ItemParam.FIRE_2:
 					int tempFire2;
 					tempFire2 = 0xFFFF0000;
 					_des.setFontColor(tempFire2).setFontSize(25).setShadow(true).addText(getString(R.string.skill_fire2_name)+"\n");
 					_des.setFontColor(Color.rgb(162, 164, 181)).setFontSize(20).addText(getString(R.string.skill_fire2_des)+"\n");	
 					_des.setFontColor(0xFFFFFF00).addText(getString(R.string.skill_fire_upgrd_des));
 					break;
-				case 17:
+				case ItemParam.FIRE_3:
 					int tempFire3;
 					tempFire3 = 0xFFFF0000;
 					_des.setFontColor(tempFire3).setFontSize(25).setShadow(true).addText(getString(R.string.skill_fire3_name)+"\n");
 					_des.setFontColor(Color.rgb(162, 164, 181)).setFontSize(20).addText(getString(R.string.skill_fire3_des)+"\n");	
 					_des.setFontColor(0xFFFFFF00).addText(getString(R.string.skill_fire_upgrd_des));
 					break;
-				case 18:
+				case ItemParam.ICE_1:
 					int tempIce;
 					tempIce = Color.rgb(12, 198, 237);
 					_des.setFontColor(tempIce).setFontSize(25).setShadow(true).addText(getString(R.string.skill_ice1_name)+"\n");
 					_des.setFontColor(Color.rgb(162, 164, 181)).setFontSize(20).addText(getString(R.string.skill_ice1_des)+"\n");	
 					_des.setFontColor(0xFFFFFF00).addText(getString(R.string.skill_ice_upgrd_des));
 					break;
-				case 19:
+				case ItemParam.ICE_2:
 					int tempIce2;
 					tempIce2 = Color.rgb(12, 198, 237);
 					_des.setFontColor(tempIce2).setFontSize(25).setShadow(true).addText(getString(R.string.skill_ice2_name)+"\n");
 					_des.setFontColor(Color.rgb(162, 164, 181)).setFontSize(20).addText(getString(R.string.skill_ice2_des)+"\n");	
 					_des.setFontColor(0xFFFFFF00).addText(getString(R.string.skill_ice_upgrd_des));
 					break;
-				case 20:
+				case ItemParam.ICE_3:
 					int tempIce3;
 					tempIce3 = Color.rgb(12, 198, 237);
 					_des.setFontColor(tempIce3).setFontSize(25).setShadow(true).addText(getString(R.string.skill_ice3_name)+"\n");
 					_des.setFontColor(Color.rgb(162, 164, 181)).setFontSize(20).addText(getString(R.string.skill_ice3_des)+"\n");	
 					_des.setFontColor(0xFFFFFF00).addText(getString(R.string.skill_ice_upgrd_des));
 					break;
-				case 21:
+				case ItemParam.LIGHT_1:
 					int tempLi1;
 					tempLi1 = Color.rgb(117, 114, 233);
 					_des.setFontColor(tempLi1).setFontSize(25).setShadow(true).addText(getString(R.string.skill_light1_name)+"\n");
 					_des.setFontColor(Color.rgb(162, 164, 181)).setFontSize(20).addText(getString(R.string.skill_light1_des)+"\n");	
 					_des.setFontColor(0xFFFFFF00).addText(getString(R.string.skill_light_upgrd_des));
 					break;
-				case 22:
+				case ItemParam.LIGHT_2:
 					int tempLi2;
 					tempLi2 = Color.rgb(117, 114, 233);
 					_des.setFontColor(tempLi2).setFontSize(25).setShadow(true).addText(getString(R.string.skill_light2_name)+"\n");
 					_des.setFontColor(Color.rgb(162, 164, 181)).setFontSize(20).addText(getString(R.string.skill_light2_des)+"\n");	
 					_des.setFontColor(0xFFFFFF00).addText(getString(R.string.skill_light_upgrd_des));
 					break;
-				case 23:
+				case ItemParam.LIGHT_3:
 					int tempLi3;
 					tempLi3 = Color.rgb(117, 114, 233);
 					_des.setFontColor(tempLi3).setFontSize(25).setShadow(true).addText(getString(R.string.skill_light3_name)+"\n");

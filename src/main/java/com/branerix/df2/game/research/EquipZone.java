@@ -106,16 +106,16 @@ public class EquipZone {
 		}
 		
 		_pressID = 0;
-		_bow.equipBow(ItemParam.getLevel(24));
-		int temp = ItemParam.getLevel(25);
+		_bow.equipBow(ItemParam.getLevel(ItemParam.BOW_EQUIP));
+		int temp = ItemParam.getLevel(ItemParam.MAGIC1_EQUIP);
 		_magic[0].equipMagic(0, temp);
-		temp = ItemParam.getLevel(26);
+		temp = ItemParam.getLevel(ItemParam.MAGIC2_EQUIP);
 		// Ice and light are equipped only for a stored level of zero or more; a negative level
 		// leaves the slot locked.
 		if(temp >= 0) {
 			_magic[1].equipMagic(3, temp);
 		}
-		temp = ItemParam.getLevel(27);
+		temp = ItemParam.getLevel(ItemParam.MAGIC3_EQUIP);
 		if(temp >= 0) {
 			_magic[2].equipMagic(6, temp);
 		}

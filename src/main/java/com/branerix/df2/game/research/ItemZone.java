@@ -93,32 +93,32 @@ public class ItemZone {
 		
 		// Arguments are texture, scene x, scene y and max level. Ranges per tab: DEFENDER 7..13,
 		// MAGIC 14..23, WALL 0..6.
-		_itemList[7]=new ResearchButton(glt,GLTextures.LOGO_STRENGTH,30,175,205);	
-		_itemList[8]=new ResearchButton(glt,GLTextures.LOGO_AGILITY,30,65,30);	
-		_itemList[9]=new ResearchButton(glt,GLTextures.LOGO_POWER_SHOT,300,210,9);
-		_itemList[13]=new ResearchButton(glt,GLTextures.LOGO_POISONED_ARROW,300,120,9);
-		_itemList[10]=new ResearchButton(glt,GLTextures.LOGO_FATAL_BLOW,300,30,15);
-		_itemList[11]=new ResearchButton(glt,GLTextures.LOGO_MULTIPLE_ARROWS,570,120,30);
-		_itemList[12]=new ResearchButton(glt,GLTextures.LOGO_SENIOR_HUNTER,840,120,9);
+		_itemList[ItemParam.STR]=new ResearchButton(glt,GLTextures.LOGO_STRENGTH,30,175,205);	
+		_itemList[ItemParam.AGI]=new ResearchButton(glt,GLTextures.LOGO_AGILITY,30,65,30);	
+		_itemList[ItemParam.POWER_SHOT]=new ResearchButton(glt,GLTextures.LOGO_POWER_SHOT,300,210,9);
+		_itemList[ItemParam.POISON_ARROW]=new ResearchButton(glt,GLTextures.LOGO_POISONED_ARROW,300,120,9);
+		_itemList[ItemParam.FATAL_BLOW]=new ResearchButton(glt,GLTextures.LOGO_FATAL_BLOW,300,30,15);
+		_itemList[ItemParam.MULTI_ARROW]=new ResearchButton(glt,GLTextures.LOGO_MULTIPLE_ARROWS,570,120,30);
+		_itemList[ItemParam.SENIOR_HUNTER]=new ResearchButton(glt,GLTextures.LOGO_SENIOR_HUNTER,840,120,9);
 		
-		_itemList[14]=new ResearchButton(glt,GLTextures.LOGO_MANA_RESEARCH,30,120,30);
-		_itemList[15]=new ResearchButton(glt,GLTextures.LOGO_FIRE_1,300,30,9);
-		_itemList[18]=new ResearchButton(glt,GLTextures.LOGO_ICE_1,300,120,9);
-		_itemList[21]=new ResearchButton(glt,GLTextures.LOGO_LIGHT_1,300,210,9);
-		_itemList[16]=new ResearchButton(glt,GLTextures.LOGO_FIRE_2,570,30,9);
-		_itemList[19]=new ResearchButton(glt,GLTextures.LOGO_ICE_2,570,120,9);
-		_itemList[22]=new ResearchButton(glt,GLTextures.LOGO_LIGHT_2,570,210,9);
-		_itemList[17]=new ResearchButton(glt,GLTextures.LOGO_FIRE_3,840,30,30);
-		_itemList[20]=new ResearchButton(glt,GLTextures.LOGO_ICE_3,840,120,30);
-		_itemList[23]=new ResearchButton(glt,GLTextures.LOGO_LIGHT_3,840,210,30);
+		_itemList[ItemParam.MANA_RESEARCH]=new ResearchButton(glt,GLTextures.LOGO_MANA_RESEARCH,30,120,30);
+		_itemList[ItemParam.FIRE_1]=new ResearchButton(glt,GLTextures.LOGO_FIRE_1,300,30,9);
+		_itemList[ItemParam.ICE_1]=new ResearchButton(glt,GLTextures.LOGO_ICE_1,300,120,9);
+		_itemList[ItemParam.LIGHT_1]=new ResearchButton(glt,GLTextures.LOGO_LIGHT_1,300,210,9);
+		_itemList[ItemParam.FIRE_2]=new ResearchButton(glt,GLTextures.LOGO_FIRE_2,570,30,9);
+		_itemList[ItemParam.ICE_2]=new ResearchButton(glt,GLTextures.LOGO_ICE_2,570,120,9);
+		_itemList[ItemParam.LIGHT_2]=new ResearchButton(glt,GLTextures.LOGO_LIGHT_2,570,210,9);
+		_itemList[ItemParam.FIRE_3]=new ResearchButton(glt,GLTextures.LOGO_FIRE_3,840,30,30);
+		_itemList[ItemParam.ICE_3]=new ResearchButton(glt,GLTextures.LOGO_ICE_3,840,120,30);
+		_itemList[ItemParam.LIGHT_3]=new ResearchButton(glt,GLTextures.LOGO_LIGHT_3,840,210,30);
 		
-		_itemList[0]=new ResearchButton(glt,GLTextures.LOGO_CITY_WALL,30,120,23);	
-		_itemList[4]=new ResearchButton(glt,GLTextures.LOGO_MAGIC_TOWER,300,185,2);
-		_itemList[1]=new ResearchButton(glt,GLTextures.LOGO_LAVA_MOAT,300,55,3);
-		_itemList[5]=new ResearchButton(glt,GLTextures.LOGO_MAGIC_POWER,570,228,99);
-		_itemList[6]=new ResearchButton(glt,GLTextures.LOGO_SPLASH,570,156,20);
-		_itemList[2]=new ResearchButton(glt,GLTextures.LOGO_BURN,570,84,99);
-		_itemList[3]=new ResearchButton(glt,GLTextures.LOGO_ENTANGLING_LAVA,570,12,20);
+		_itemList[ItemParam.WALL]=new ResearchButton(glt,GLTextures.LOGO_CITY_WALL,30,120,23);	
+		_itemList[ItemParam.TOWER]=new ResearchButton(glt,GLTextures.LOGO_MAGIC_TOWER,300,185,2);
+		_itemList[ItemParam.RIVER]=new ResearchButton(glt,GLTextures.LOGO_LAVA_MOAT,300,55,3);
+		_itemList[ItemParam.TOWER_ATK]=new ResearchButton(glt,GLTextures.LOGO_MAGIC_POWER,570,228,99);
+		_itemList[ItemParam.TOWER_SPU]=new ResearchButton(glt,GLTextures.LOGO_SPLASH,570,156,20);
+		_itemList[ItemParam.RIVER_ATK]=new ResearchButton(glt,GLTextures.LOGO_BURN,570,84,99);
+		_itemList[ItemParam.RIVER_SLOW]=new ResearchButton(glt,GLTextures.LOGO_ENTANGLING_LAVA,570,12,20);
 		
 		// Bows i+1, i+10 and i+19 share one column at y 205, 110 and 15, and bowReset unlocks them
 		// together. Bow 0 sits alone in the first column and bow 28 in the last.
@@ -157,7 +157,7 @@ public class ItemZone {
 		_bowList[28]=new BowButton(glt,GLTextures.ICON_SUPER,1140,110);
 		
 		// _itemType is still 0 (DEFENDER) here, so this selects the first defender item.
-		setTargetId(7);
+		setTargetId(ItemParam.STR);
 	}
 	
 	public ResearchButton getItem(int id){
@@ -180,14 +180,14 @@ public class ItemZone {
 		// The bow index is stored both in the save and in ItemParam slot 24, which
 		// setItemTypeInDraw reads to preselect the equipped bow.
 		Save.saveData("equipBow",level);
-		ItemParam.initLevel(24,level);
+		ItemParam.initLevel(ItemParam.BOW_EQUIP,level);
 		_eqZone.equipBow(level);
 		// Bow abilities 0..4 are shown as the green bonus figures on items 7..11.
-		_itemList[7].setAddLevel(BowData.getAbility(level,0));
-    	_itemList[8].setAddLevel(BowData.getAbility(level,1));
-    	_itemList[9].setAddLevel(BowData.getAbility(level,2));
-    	_itemList[10].setAddLevel(BowData.getAbility(level,3));
-    	_itemList[11].setAddLevel(BowData.getAbility(level,4));
+		_itemList[ItemParam.STR].setAddLevel(BowData.getAbility(level,BowData.STR));
+    	_itemList[ItemParam.AGI].setAddLevel(BowData.getAbility(level,BowData.AGI));
+    	_itemList[ItemParam.POWER_SHOT].setAddLevel(BowData.getAbility(level,BowData.PS));
+    	_itemList[ItemParam.FATAL_BLOW].setAddLevel(BowData.getAbility(level,BowData.FB));
+    	_itemList[ItemParam.MULTI_ARROW].setAddLevel(BowData.getAbility(level,BowData.MA));
 	    Game.sound.playSound(Sounds.BUTTON_CLICK);
 	}
 	/**
@@ -274,25 +274,25 @@ public class ItemZone {
             costAct(cost,false);
 	    }
 	    //首次升级时显示帮助
-        if((type==19||
-                type==16||type==22)&&
+        if((type==ItemParam.ICE_2||
+                type==ItemParam.FIRE_2||type==ItemParam.LIGHT_2)&&
                 _itemList[type].getLevel()==1){
             // Help offset per column: type 16 gives getX(65)*2, 19 gives *1, 22 gives 0.
-            Help.fixWidth=Scene.getX(65)*(22-type)/3f;
-            Help.setHelp(14);
+            Help.fixWidth=Scene.getX(65)*(ItemParam.LIGHT_2-type)/3f;
+            Help.setHelp(Help.EQUIP_MAGIC_1);
         }
         //首次学会时自动装备魔法
-        if(type==18&&_itemList[type].getLevel()==1){
+        if(type==ItemParam.ICE_1&&_itemList[type].getLevel()==1){
         	// Magic 18 goes to slot 1 (ItemParam 26) and magic 21 to slot 2 (ItemParam 27).
         	_eqZone.equipMagic(1,0);
         	Save.saveData("equipMagic1",0);
-            ItemParam.initLevel(26,0);
+            ItemParam.initLevel(ItemParam.MAGIC2_EQUIP,0);
         }
         //首次学会时自动装备魔法
-        if(type==21&&_itemList[type].getLevel()==1){
+        if(type==ItemParam.LIGHT_1&&_itemList[type].getLevel()==1){
         	_eqZone.equipMagic(2,0);
         	Save.saveData("equipMagic2",0);
-            ItemParam.initLevel(27,0);
+            ItemParam.initLevel(ItemParam.MAGIC3_EQUIP,0);
         }
         
         // Locks are re-evaluated after the level change, so a threshold reached by this upgrade
@@ -324,8 +324,8 @@ public class ItemZone {
 	    _moveSpeed=0;
 		switch(_itemType){
 		case DEFENDER:
-			 _showStartID=7;
-			 _showEndID=13;
+			 _showStartID=ItemParam.STR;
+			 _showEndID=ItemParam.POISON_ARROW;
 			 _showXmin=0;
 			 // _showXmax is the scroll limit for the tab's content width; every tab starts
 			 // scrolled to 0.
@@ -334,27 +334,27 @@ public class ItemZone {
 			 _itemList[_pressID].press();
 			 break;
 		case MAGIC:
-			 _showStartID=14;
-			 _showEndID=23;
+			 _showStartID=ItemParam.MANA_RESEARCH;
+			 _showEndID=ItemParam.LIGHT_3;
 			 _showXmin=0;
 			 _showXmax=Scene.getX(450);
 			 setTargetId(_showStartID);
 			 _itemList[_pressID].press();
 			 break;
 		case WALL:
-			 _showStartID=0;
-			 _showEndID=6;
+			 _showStartID=ItemParam.WALL;
+			 _showEndID=ItemParam.TOWER_SPU;
 			 _showXmin=0;
 			 _showXmax=Scene.getX(180);
 			 setTargetId(_showStartID);
 			 _itemList[_pressID].press();
 			 break;
 		case BOW:
-			 _showStartID=0;
+			 _showStartID=NORMAL;
 			 _showEndID=FINAL;
 			 _showXmin=0;
 			 _showXmax=Scene.getX(550);
-			 setTargetId(ItemParam.getLevel(24));
+			 setTargetId(ItemParam.getLevel(ItemParam.BOW_EQUIP));
 			 _bowList[_bowPressID].press();
 			 break;
 		}
@@ -453,7 +453,7 @@ public class ItemZone {
 	    }
 	    bowReset();
 	    unlockCheck();
-	    equipBow(ItemParam.getLevel(24));
+	    equipBow(ItemParam.getLevel(ItemParam.BOW_EQUIP));
 	    // Both calls are made so draw does not run the tab switch again.
 	    setItemType(DEFENDER);
 	    setItemTypeInDraw(DEFENDER);
@@ -483,17 +483,17 @@ public class ItemZone {
 			}
 		}
 		if(Param.level>=2){
-			_bowList[1].setLock(false);
-			_bowList[10].setLock(false);
-			_bowList[19].setLock(false);
+			_bowList[POW].setLock(false);
+			_bowList[AGI].setLock(false);
+			_bowList[MUL].setLock(false);
 		}
 		for(int i=1;i<9;i++){
 			// Column i+1 opens at level 5*i. At level 15, i runs to 3, which unlocks bows 4, 13
 			// and 22 and every column before them.
 			if(Param.level>=i*5){
-				_bowList[i+1].setLock(false);
-				_bowList[i+10].setLock(false);
-				_bowList[i+19].setLock(false);
+				_bowList[i+POW].setLock(false);
+				_bowList[i+AGI].setLock(false);
+				_bowList[i+MUL].setLock(false);
 			}
 		}
 		// The flash is raised once per milestone level (2 and multiples of 5 up to 40), remembered
@@ -512,49 +512,49 @@ public class ItemZone {
 	 */
 	private void unlockCheck(){
 	    // Only unlocks, never locks, so calling it repeatedly is harmless.
-	    if(_itemList[7].getLevel()>=5)
-	        _itemList[9].setLock(false);
-	    if(_itemList[8].getLevel()>=5)
-          _itemList[10].setLock(false);
-	    if(_itemList[7].getLevel()>=10&&_itemList[8].getLevel()>=10)
-            _itemList[13].setLock(false);
-	    if(_itemList[9].getLevel()>=3&&_itemList[10].getLevel()>=3)
-            _itemList[11].setLock(false);
-	    if(_itemList[11].getLevel()>=2)
-            _itemList[12].setLock(false);
+	    if(_itemList[ItemParam.STR].getLevel()>=5)
+	        _itemList[ItemParam.POWER_SHOT].setLock(false);
+	    if(_itemList[ItemParam.AGI].getLevel()>=5)
+          _itemList[ItemParam.FATAL_BLOW].setLock(false);
+	    if(_itemList[ItemParam.STR].getLevel()>=10&&_itemList[ItemParam.AGI].getLevel()>=10)
+            _itemList[ItemParam.POISON_ARROW].setLock(false);
+	    if(_itemList[ItemParam.POWER_SHOT].getLevel()>=3&&_itemList[ItemParam.FATAL_BLOW].getLevel()>=3)
+            _itemList[ItemParam.MULTI_ARROW].setLock(false);
+	    if(_itemList[ItemParam.MULTI_ARROW].getLevel()>=2)
+            _itemList[ItemParam.SENIOR_HUNTER].setLock(false);
 	    // Magic tiers: item 14 at 2 opens 18 and 21. At 4 it opens 16, 19 and 22 once the item
 	    // before each reaches 3. At 6 it opens 17, 20 and 23 the same way.
-	    if(_itemList[14].getLevel()>=6){
-	        if(_itemList[16].getLevel()>=3)
-	            _itemList[17].setLock(false);
-	        if(_itemList[19].getLevel()>=3)
-	            _itemList[20].setLock(false);
-	        if(_itemList[22].getLevel()>=3)
-	            _itemList[23].setLock(false);
+	    if(_itemList[ItemParam.MANA_RESEARCH].getLevel()>=6){
+	        if(_itemList[ItemParam.FIRE_2].getLevel()>=3)
+	            _itemList[ItemParam.FIRE_3].setLock(false);
+	        if(_itemList[ItemParam.ICE_2].getLevel()>=3)
+	            _itemList[ItemParam.ICE_3].setLock(false);
+	        if(_itemList[ItemParam.LIGHT_2].getLevel()>=3)
+	            _itemList[ItemParam.LIGHT_3].setLock(false);
 	    }
-	    if(_itemList[14].getLevel()>=4){
-            if(_itemList[15].getLevel()>=3)
-                _itemList[16].setLock(false);
-            if(_itemList[18].getLevel()>=3)
-                _itemList[19].setLock(false);
-            if(_itemList[21].getLevel()>=3)
-                _itemList[22].setLock(false);
+	    if(_itemList[ItemParam.MANA_RESEARCH].getLevel()>=4){
+            if(_itemList[ItemParam.FIRE_1].getLevel()>=3)
+                _itemList[ItemParam.FIRE_2].setLock(false);
+            if(_itemList[ItemParam.ICE_1].getLevel()>=3)
+                _itemList[ItemParam.ICE_2].setLock(false);
+            if(_itemList[ItemParam.LIGHT_1].getLevel()>=3)
+                _itemList[ItemParam.LIGHT_2].setLock(false);
 	    }
-	    if(_itemList[14].getLevel()>=2){
-            _itemList[18].setLock(false);
-            _itemList[21].setLock(false);
+	    if(_itemList[ItemParam.MANA_RESEARCH].getLevel()>=2){
+            _itemList[ItemParam.ICE_1].setLock(false);
+            _itemList[ItemParam.LIGHT_1].setLock(false);
         }
-	    if(_itemList[0].getLevel()>=3){
-            _itemList[4].setLock(false);
-            _itemList[1].setLock(false);
+	    if(_itemList[ItemParam.WALL].getLevel()>=3){
+            _itemList[ItemParam.TOWER].setLock(false);
+            _itemList[ItemParam.RIVER].setLock(false);
         }
-	    if(_itemList[4].getLevel()>=1){
-            _itemList[5].setLock(false);
-            _itemList[6].setLock(false);
+	    if(_itemList[ItemParam.TOWER].getLevel()>=1){
+            _itemList[ItemParam.TOWER_ATK].setLock(false);
+            _itemList[ItemParam.TOWER_SPU].setLock(false);
         }
-	    if(_itemList[1].getLevel()>=1){
-            _itemList[2].setLock(false);
-            _itemList[3].setLock(false);
+	    if(_itemList[ItemParam.RIVER].getLevel()>=1){
+            _itemList[ItemParam.RIVER_ATK].setLock(false);
+            _itemList[ItemParam.RIVER_SLOW].setLock(false);
         }
 	}
 	/*---------------------drawdrawdraw！！！！！！！！-------------------------*/

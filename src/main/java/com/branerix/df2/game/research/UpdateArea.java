@@ -9,6 +9,7 @@ import com.branerix.df2.Param;
 import com.branerix.df2.R;
 import com.branerix.df2.data.BowData;
 import com.branerix.df2.data.ItemCost;
+import com.branerix.df2.data.ItemParam;
 import com.branerix.df2.sprite.GlButton;
 import com.branerix.df2.sprite.Scene;
 import com.branerix.game.opengl.Bitmap;
@@ -134,62 +135,62 @@ public class UpdateArea {
                 switch (_itemType){
                     // Entries with only one requirement line start with a blank line so the text
                     // stays vertically centred like the two-line entries.
-                    case 1:
-                    case 4:
+                    case ItemParam.RIVER:
+                    case ItemParam.TOWER:
                         _text.addText("\n").addText(getString(R.string.skill_wall_name)+
                                 " Lv.3");
                         break;
-                    case 2:
-                    case 3:
+                    case ItemParam.RIVER_ATK:
+                    case ItemParam.RIVER_SLOW:
                         _text.addText("\n").addText(getString(R.string.skill_river_name)+
                                 " Lv.1");
                         break;
-                    case 5:
-                    case 6:
+                    case ItemParam.TOWER_ATK:
+                    case ItemParam.TOWER_SPU:
                         _text.addText(getString(R.string.skill_tower_name)+
                                 " Lv.1");
                         break;
-                    case 9:
+                    case ItemParam.POWER_SHOT:
                         _text.addText("\n").addText(getString(R.string.skill_str_name)+
                                 " Lv.5\n");
                         break;
-                    case 10:
+                    case ItemParam.FATAL_BLOW:
                         _text.addText("\n").addText(getString(R.string.skill_agi_name)+
                                 " Lv.5\n");
                         break;
-                    case 11:
+                    case ItemParam.MULTI_ARROW:
                         _text.addText(getString(R.string.skill_ps_name)+
                                 " Lv.3\n"+getString(R.string.skill_fb_name)+" Lv.3\n");
                         break;
-                    case 12:
+                    case ItemParam.SENIOR_HUNTER:
                         _text.addText(getString(R.string.skill_ma_name)+
                                 " Lv.2");
                         break;
-                    case 13:
+                    case ItemParam.POISON_ARROW:
                         _text.addText(getString(R.string.skill_str_name)+
                                 " Lv.10\n"+getString(R.string.skill_agi_name)+
                                 " Lv.10\n");
                         break;
-                    case 16:
+                    case ItemParam.FIRE_2:
                         _text.addText(getString(R.string.skill_mr_name)+" Lv.4\n"+ getString(R.string.skill_fire1_name)+" Lv.3");
                         break;
-                    case 17:
+                    case ItemParam.FIRE_3:
                         _text.addText(getString(R.string.skill_mr_name)+" Lv.6\n"+ getString(R.string.skill_fire2_name)+" Lv.3");
                         break;
-                    case 18:
-                    case 21:
+                    case ItemParam.ICE_1:
+                    case ItemParam.LIGHT_1:
                         _text.addText("\n").addText(getString(R.string.skill_mr_name)+" Lv.2");
                         break;
-                    case 19:
+                    case ItemParam.ICE_2:
                         _text.addText(getString(R.string.skill_mr_name)+" Lv.4\n"+ getString(R.string.skill_ice1_name)+" Lv.3");
                         break;
-                    case 20:
+                    case ItemParam.ICE_3:
                         _text.addText(getString(R.string.skill_mr_name)+" Lv.6\n"+ getString(R.string.skill_ice2_name)+" Lv.3");
                         break;
-                    case 22:
+                    case ItemParam.LIGHT_2:
                         _text.addText(getString(R.string.skill_mr_name)+" Lv.4\n"+ getString(R.string.skill_light1_name)+" Lv.3");
                         break;
-                    case 23:
+                    case ItemParam.LIGHT_3:
                         _text.addText(getString(R.string.skill_mr_name)+" Lv.6\n"+ getString(R.string.skill_light2_name)+" Lv.3");
                         break;
                 }
