@@ -248,7 +248,7 @@ public class Game extends AbstractGame {
 		_handler.sendMessage(_handler.obtainMessage(AdController.HIDE));
 		if (Param.isOnlineMode) {
 			Param.lose++;
-			Save.saveData("loseGame", Param.lose);
+			Save.saveData(Save.LOSE, Param.lose);
 			// 带着存档和生命值数据，进入obd
 			tranScene(ONLINE_DATA, 1);
 		} else {

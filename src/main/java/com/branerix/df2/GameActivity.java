@@ -188,8 +188,8 @@ public class GameActivity extends Activity {
 		initPurchase();
 
 		CrystalDiscountManager.getInstance().updateDiscountRate();
-		Param.MUSIC_FLAG = Save.loadData("musicFlag", 3) == 0;
-		Param.SOUND_EFFECT_FLAG = Save.loadData("soundFlag", 3) == 0;
+		Param.MUSIC_FLAG = Save.loadData(Save.MUSIC_FLAG, Save.GLOBAL_DATA) == 0;
+		Param.SOUND_EFFECT_FLAG = Save.loadData(Save.SOUND_FLAG, Save.GLOBAL_DATA) == 0;
 
 		DorneLio.register(this);
 
@@ -410,7 +410,7 @@ public class GameActivity extends Activity {
 			transactionId = response.getLatestTransactionId();
 			if (rewardCrystals > 0) {
 				Param.stone += rewardCrystals;
-				Save.saveData("magicStone", Param.stone);
+				Save.saveData(Save.STONE, Param.stone);
 				Toast toast = Toast.makeText(GameActivity.this.getApplicationContext(), "you have got "
 						+ rewardCrystals + "crystals", Toast.LENGTH_LONG);
 				toast.setGravity(Gravity.CENTER, 0, 0);

@@ -49,13 +49,13 @@ public class ItemParam {
      * untouched.
      */
     public static void loadLevel() {
-        ItemParam.initLevel(BOW_EQUIP, Save.loadData("equipBow"));
-        ItemParam.initLevel(MAGIC1_EQUIP, Save.loadData("equipMagic0"));
-        ItemParam.initLevel(MAGIC2_EQUIP, Save.loadData("equipMagic1"));
-        ItemParam.initLevel(MAGIC3_EQUIP, Save.loadData("equipMagic2"));
+        ItemParam.initLevel(BOW_EQUIP, Save.loadData(Save.EQUIPED_BOW));
+        ItemParam.initLevel(MAGIC1_EQUIP, Save.loadData(Save.EQUIPED_MAGIC + 0));
+        ItemParam.initLevel(MAGIC2_EQUIP, Save.loadData(Save.EQUIPED_MAGIC + 1));
+        ItemParam.initLevel(MAGIC3_EQUIP, Save.loadData(Save.EQUIPED_MAGIC + 2));
         // Save keys skillLevel0..skillLevel23 map to types 0..23.
         for (int i = 0; i < LEVEL_SIZE; i++) {
-            ItemParam.initLevel(i, Save.loadData("skillLevel" + i));
+            ItemParam.initLevel(i, Save.loadData(Save.SKILL_LEVEL + i));
         }
     }
 }

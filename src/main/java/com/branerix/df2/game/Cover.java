@@ -99,7 +99,7 @@ public class Cover extends Scene{
     				||_musicButton.contains(X1-getX(20), Y1)){
     			// The flag is saved inverted: music on is stored as 0 and off as 1.
     			Param.MUSIC_FLAG=Param.MUSIC_FLAG?false:true;
-    			Save.saveData("musicFlag",Param.MUSIC_FLAG?0:1,3);
+    			Save.saveData(Save.MUSIC_FLAG,Param.MUSIC_FLAG?0:1,Save.GLOBAL_DATA);
     			if (Param.MUSIC_FLAG) {
     				Game.sound.playSound(Sounds.COVER_BGM);
     				_musicButton.release();
@@ -115,7 +115,7 @@ public class Cover extends Scene{
     				||_soundButton.contains(X1, Y1+getY(40))
     				||_soundButton.contains(X1-getX(40), Y1)){
     			Param.SOUND_EFFECT_FLAG=Param.SOUND_EFFECT_FLAG?false:true;
-    			Save.saveData("soundFlag",Param.SOUND_EFFECT_FLAG?0:1,3);
+    			Save.saveData(Save.SOUND_FLAG,Param.SOUND_EFFECT_FLAG?0:1,Save.GLOBAL_DATA);
     			if (Param.SOUND_EFFECT_FLAG) {
 					_soundButton.release();	
 					Game.sound.playSound(Sounds.BUTTON_CLICK);

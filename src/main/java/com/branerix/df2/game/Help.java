@@ -124,7 +124,7 @@ public class Help {
 	 * done never shows again.
 	 */
 	public static void setHelp(int type){
-		if(Save.loadData("help"+type)==0){
+		if(Save.loadData(Save.HELP+type)==0){
 			_handler.sendMessage(_handler.obtainMessage(AdController.HIDE,0,0));
 			// The fade starts again from fully transparent each time a tip is opened.
 			showAlpha=0;
@@ -193,7 +193,7 @@ public class Help {
 				_bg=BG[5];
 				// WELCOME is marked done on reaching the last step, so the chain does not restart
 				// even if the final text is never closed.
-				Save.saveData("help1", 1);
+				Save.saveData(Save.HELP + WELCOME, 1);
 			}
 			break;
 		case FIGHT:
@@ -221,7 +221,7 @@ public class Help {
 			break;
 		case UNLOCK_4:
 			if(_text1.isEnd()){
-				Save.saveData("help7",1);
+				Save.saveData(Save.HELP + UNLOCK,1);
 				isShow=false;
 			}
 			break;
@@ -229,7 +229,7 @@ public class Help {
 		case BATTLE_CAST:
 		case BATTLE_RECOVER:
 			if(_text2.isEnd()){
-				Save.saveData("help"+helpType,1);
+				Save.saveData(Save.HELP+helpType,1);
 				// The game clock is put back to the time the tip opened, so time spent reading
 				// does not count.
 				Game.resetGameTime(timeFlag);
@@ -281,7 +281,7 @@ public class Help {
 					helpType=FIGHT;
 					_text1.setText(getString(R.string.help_6));
 					_bg=BG[5];
-					Save.saveData("help1", 1);
+					Save.saveData(Save.HELP + WELCOME, 1);
 				}
 				break;
 			case FIGHT:
@@ -309,7 +309,7 @@ public class Help {
 				break;
 			case UNLOCK_4:
 				if(_text1.isEnd()){
-					Save.saveData("help7",1);
+					Save.saveData(Save.HELP + UNLOCK,1);
 					isShow=false;
 				}
 				break;
@@ -317,7 +317,7 @@ public class Help {
 			case BATTLE_CAST:
 			case BATTLE_RECOVER:
 				if(_text2.isEnd()){
-					Save.saveData("help"+helpType,1);
+					Save.saveData(Save.HELP+helpType,1);
 					Game.resetGameTime(timeFlag);
 					isShow=false;
 				}
@@ -335,7 +335,7 @@ public class Help {
 				break;
 			case EQUIP_MAGIC_2:
 				if(_magic2.contains(fixWidth+x1, y1)){
-					Save.saveData("help14",1);
+					Save.saveData(Save.HELP + EQUIP_MAGIC_1,1);
 					isShow=false;
 				}
 				break;

@@ -126,25 +126,25 @@ public class OnlineData extends Scene {
 	
 	public void reset() {
 		_showExp = 0;
-		Param.xp = Save.loadData("exp");
-		Param.level = Save.loadData("level");
-		Param.win = Save.loadData("winGame");
-		Param.lose = Save.loadData("loseGame");
-		Param.stage = Save.loadData("stage");
+		Param.xp = Save.loadData(Save.XP);
+		Param.level = Save.loadData(Save.LEVEL);
+		Param.win = Save.loadData(Save.WIN);
+		Param.lose = Save.loadData(Save.LOSE);
+		Param.stage = Save.loadData(Save.STAGE);
 		
-		Param.btLevel = Save.loadData("battleLevel");
-		Param.btTime = Save.loadData("battleTime");
+		Param.btLevel = Save.loadData(Save.BTL_LEVEL);
+		Param.btTime = Save.loadData(Save.BTL_TIME);
 
 		
 		// Must run after Param.level is loaded, since the maximum XP depends on the level.
 		_expMax = XpData.getMaxXp(Param.level);
 		
-		Param.castFire = Save.loadData("fireCast");
-		Param.castIce = Save.loadData("iceCast");
-		Param.castLight = Save.loadData("lightCast");
-		Param.totalKills = Save.loadData("killMonster");
-		Param.costCoin = Save.loadData("costCoin");
-		Param.costStone = Save.loadData("costStone");
+		Param.castFire = Save.loadData(Save.FIRE_CAST);
+		Param.castIce = Save.loadData(Save.ICE_CAST);
+		Param.castLight = Save.loadData(Save.LIGHT_CAST);
+		Param.totalKills = Save.loadData(Save.KILLS);
+		Param.costCoin = Save.loadData(Save.COST_COIN);
+		Param.costStone = Save.loadData(Save.COST_STONE);
 		
 		
 		_achv.reset();

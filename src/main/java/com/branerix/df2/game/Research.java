@@ -126,8 +126,8 @@ public class Research extends Scene {
 	public void init() {
 		bowFlashFlag = false;
 
-		Param.gold = Save.loadData("gold");
-		Param.stone = Save.loadData("magicStone");
+		Param.gold = Save.loadData(Save.GOLD);
+		Param.stone = Save.loadData(Save.STONE);
 		ItemParam.loadLevel();
 		_loading = false;
 
@@ -169,13 +169,13 @@ public class Research extends Scene {
 
 		// the discount picture is shown at most once a day; the stamp is in minutes
 		int time=(int) (System.currentTimeMillis()/60000);
-		int temp=Save.loadData("discountPicTime");
+		int temp=Save.loadData(Save.SHOW_DISCOUNT_PIC_TIME);
 
 		if(time-temp>60*24 || temp==0){
 			_isShowDiscountPic=true;
-			Save.saveData("discountPicTime",time);
+			Save.saveData(Save.SHOW_DISCOUNT_PIC_TIME,time);
 		}else if(temp>time){
-			Save.saveData("discountPicTime",time);
+			Save.saveData(Save.SHOW_DISCOUNT_PIC_TIME,time);
 		}
 	}
 

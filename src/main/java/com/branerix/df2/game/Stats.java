@@ -120,24 +120,24 @@ public class Stats extends Scene{
 			if(_time1 >= 180 && Param.btLevel < 15)
 			{
 				Param.btLevel++;
-				Save.saveData("battleLevel", Param.btLevel);
+				Save.saveData(Save.BTL_LEVEL, Param.btLevel);
 				Param.btTime = 0;
-				Save.saveData("battleTime", 0);
+				Save.saveData(Save.BTL_TIME, 0);
 			}else if (_time1 > Param.btTime) 
 			{
 				Param.btTime = _time1;
-				Save.saveData("battleTime", Param.btTime);
+				Save.saveData(Save.BTL_TIME, Param.btTime);
 			}
 			_bg = bgOnline;
 			_isWin = (_time1>=_time2);
 			if(_isWin) 
 			{
 				Param.win ++;
-				Save.saveData("winGame", Param.win);
+				Save.saveData(Save.WIN, Param.win);
 			}else
 			{
 				Param.lose ++;
-				Save.saveData("loseGame", Param.lose);
+				Save.saveData(Save.LOSE, Param.lose);
 			}
 			if (_isWin) 
 			{
@@ -174,7 +174,7 @@ public class Stats extends Scene{
 					_xp = Param.stage + 20+Param.kills/2;
 				}
 				Param.stage++;
-				Save.saveData("stage", Param.stage);
+				Save.saveData(Save.STAGE, Param.stage);
 			}else
 			{
 				_fg = fgLose;
@@ -202,8 +202,8 @@ public class Stats extends Scene{
 		}
 		Save.pauseSaveData();
 		
-		Save.saveData("level", Param.level);
-		Save.saveData("exp", Param.xp);
+		Save.saveData(Save.LEVEL, Param.level);
+		Save.saveData(Save.XP, Param.xp);
 		
 		_time1Txt.resetText();
 		_time1Txt.addText(_time1/60+":"+ (_time1%60 > 9 ? _time1%60 : "0"+_time1%60));
@@ -459,7 +459,7 @@ public class Stats extends Scene{
 				if(reportChreater.contains(X1, Y1))showInputDialog();
 			}else if(!countFlag)
 			{
-				if (Param.level > 1 && Save.loadData("help7") == 0) 
+				if (Param.level > 1 && Save.loadData(Save.HELP + Help.UNLOCK) == 0) 
 				{
 					Game.tranScene(Game.ONLINE_DATA, 0);
 				}else

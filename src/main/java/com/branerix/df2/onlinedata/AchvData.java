@@ -130,12 +130,12 @@ public class AchvData {
 	 * Stores the six running counters under fixed keys that must match the ones used when loading.
 	 */
 	public static void saveAchvData() {
-		Save.saveData("fireCast", Param.castFire);
-		Save.saveData("iceCast", Param.castIce);
-		Save.saveData("lightCast", Param.castLight);
-		Save.saveData("costCoin", Param.costCoin);
-		Save.saveData("costStone", Param.costStone);
-		Save.saveData("killMonster", Param.totalKills);
+		Save.saveData(Save.FIRE_CAST, Param.castFire);
+		Save.saveData(Save.ICE_CAST, Param.castIce);
+		Save.saveData(Save.LIGHT_CAST, Param.castLight);
+		Save.saveData(Save.COST_COIN, Param.costCoin);
+		Save.saveData(Save.COST_STONE, Param.costStone);
+		Save.saveData(Save.KILLS, Param.totalKills);
 	}
 
 	private static String getString(int id) {

@@ -354,7 +354,7 @@ public class Panel {
 						// Leaving an online match from the pause menu counts and saves as a loss.
 						if(Param.isOnlineMode){
 							Param.lose += 1;
-							Save.saveData("loseGame",Param.lose);
+							Save.saveData(Save.LOSE,Param.lose);
 							
 						}
 						// Game.resume is called before switching scene so the next scene does not

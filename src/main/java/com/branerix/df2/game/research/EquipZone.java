@@ -166,7 +166,7 @@ public class EquipZone {
 						// restore the equipped magic.
 						ItemParam.initLevel(_pressID + 25, i);
 						// save
-						Save.saveData("equipMagic" + _pressID, i);
+						Save.saveData(Save.EQUIPED_MAGIC + _pressID, i);
 						Game.sound.playSound(Sounds.BUTTON_CLICK);
 						return true;
 					}

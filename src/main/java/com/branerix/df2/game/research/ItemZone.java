@@ -179,7 +179,7 @@ public class ItemZone {
 	public void equipBow(int level){
 		// The bow index is stored both in the save and in ItemParam slot 24, which
 		// setItemTypeInDraw reads to preselect the equipped bow.
-		Save.saveData("equipBow",level);
+		Save.saveData(Save.EQUIPED_BOW,level);
 		ItemParam.initLevel(ItemParam.BOW_EQUIP,level);
 		_eqZone.equipBow(level);
 		// Bow abilities 0..4 are shown as the green bonus figures on items 7..11.
@@ -202,7 +202,7 @@ public class ItemZone {
 			if(Param.gold>=cost){
 				_bowList[level].setGet(true);
 				Game.sound.playSound(Sounds.BUTTON_UPGREADE);
-				Save.saveData("bowGet"+level,1);	
+				Save.saveData(Save.BOW_GET+level,1);	
 				costAct(cost, true);
 				equipBow(level);
 			}
@@ -214,7 +214,7 @@ public class ItemZone {
 			if(Param.stone>=cost){
 				_bowList[level].setGet(true);
 				Game.sound.playSound(Sounds.BUTTON_UPGREADE);
-				Save.saveData("bowGet"+level,1);	
+				Save.saveData(Save.BOW_GET+level,1);	
 				costAct(cost, false);
 				equipBow(level);
 			}
@@ -230,13 +230,13 @@ public class ItemZone {
 	        Param.gold-=cost;
 	        Param.costCoin+=cost;
 	        int gold=Param.gold;
-	        Save.saveData("gold",gold);
-	        Save.saveData("costCoin",Param.costCoin);
+	        Save.saveData(Save.GOLD,gold);
+	        Save.saveData(Save.COST_COIN,Param.costCoin);
 	    }
 	    else{
 	        Param.stone-=cost;
 	        int stone=Param.stone;
-	        Save.saveData("magicStone",stone);
+	        Save.saveData(Save.STONE,stone);
 	    }
 	}
 	
@@ -259,7 +259,7 @@ public class ItemZone {
 	        _itemList[type].upgrade();
             ItemParam.initLevel(type,ItemParam.getLevel(type)+1);
             Game.sound.playSound(Sounds.BUTTON_UPGREADE);
-            Save.saveData("skillLevel"+type,ItemParam.getLevel(type));
+            Save.saveData(Save.SKILL_LEVEL+type,ItemParam.getLevel(type));
             costAct(cost,true);
 	    }
 	    else{
@@ -270,7 +270,7 @@ public class ItemZone {
 	        _itemList[type].upgrade();
             ItemParam.initLevel(type,ItemParam.getLevel(type)+1);
             Game.sound.playSound(Sounds.BUTTON_UPGREADE);
-            Save.saveData("skillLevel"+type,ItemParam.getLevel(type));
+            Save.saveData(Save.SKILL_LEVEL+type,ItemParam.getLevel(type));
             costAct(cost,false);
 	    }
 	    //首次升级时显示帮助
@@ -285,13 +285,13 @@ public class ItemZone {
         if(type==ItemParam.ICE_1&&_itemList[type].getLevel()==1){
         	// Magic 18 goes to slot 1 (ItemParam 26) and magic 21 to slot 2 (ItemParam 27).
         	_eqZone.equipMagic(1,0);
-        	Save.saveData("equipMagic1",0);
+        	Save.saveData(Save.EQUIPED_MAGIC + 1,0);
             ItemParam.initLevel(ItemParam.MAGIC2_EQUIP,0);
         }
         //首次学会时自动装备魔法
         if(type==ItemParam.LIGHT_1&&_itemList[type].getLevel()==1){
         	_eqZone.equipMagic(2,0);
-        	Save.saveData("equipMagic2",0);
+        	Save.saveData(Save.EQUIPED_MAGIC + 2,0);
             ItemParam.initLevel(ItemParam.MAGIC3_EQUIP,0);
         }
         
@@ -476,7 +476,7 @@ public class ItemZone {
 		// Every bow in 1..27 is locked first, then unlocked by player level. Owned bows keep their
 		// lock state here.
 		for(int i=0;i<_bowList.length;i++){
-			if(Save.loadData("bowGet"+i)==1)
+			if(Save.loadData(Save.BOW_GET+i)==1)
 				_bowList[i].setGet(true);
 			if(i>NORMAL&&i<FINAL){
 				_bowList[i].setLock(true);
@@ -500,9 +500,9 @@ public class ItemZone {
 		// under "bowLock"+level.
 		if(Param.level<=40){
 			if(Param.level==2||Param.level%5==0){
-		    	if(Save.loadData("bowLock"+Param.level)==0){
+		    	if(Save.loadData(Save.BOW_LOCK+Param.level)==0){
 		    		Research.bowFlashFlag=true;
-		    		Save.saveData("bowLock"+Param.level,1);
+		    		Save.saveData(Save.BOW_LOCK+Param.level,1);
 		    	}
 		    }
 		}
