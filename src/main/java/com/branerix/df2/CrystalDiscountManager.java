@@ -31,7 +31,7 @@ public class CrystalDiscountManager {
 	private static long _now = 0;
 	private static long _nowLocal;
 	private static int _rate = 0;
-	private static String _BitmapURL = null;
+	private static String _bitmapUrl = null;
 	public static GLText pic = null;
 	private static boolean _needReloadPic = true;
 	public static boolean loadPicSuccess = false;
@@ -61,10 +61,10 @@ public class CrystalDiscountManager {
 		_nowLocal = Save.loadTime("purchasenowLocal");
 		_now = Save.loadTime("purchasenow");
 		_rate = Save.loadData("purchaserate");
-		String tempUrl = Save.loadDeviceID();
+		String deviceId = Save.loadDeviceID();
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("function", "5");
-		params.put("deviceid", tempUrl);
+		params.put("deviceid", deviceId);
 		addRequest(params);
 	}
 
@@ -133,8 +133,8 @@ public class CrystalDiscountManager {
 							Save.saveTime("purchasenow", _now);
 							Save.saveData("purchaserate", _rate);
 							String tempUrl = objContent.optString("noticeUrl");
-							if(!tempUrl.equals(_BitmapURL)){
-								_BitmapURL = tempUrl;
+							if(!tempUrl.equals(_bitmapUrl)){
+								_bitmapUrl = tempUrl;
 								_needReloadPic = true;
 								loadPicSuccess = false;
 							}else
@@ -154,9 +154,9 @@ public class CrystalDiscountManager {
 			}
 
 			// load pic
-			if((_needReloadPic || pic == null) && _BitmapURL != null && _BitmapURL.length()>0){
+			if((_needReloadPic || pic == null) && _bitmapUrl != null && _bitmapUrl.length()>0){
 				try {
-					HttpGet getRequest = new HttpGet(_BitmapURL);
+					HttpGet getRequest = new HttpGet(_bitmapUrl);
 					httpResponse = mHttpClient.execute(getRequest);
 
 					int resID=0;

@@ -106,7 +106,6 @@ public class GameActivity extends Activity {
 
 		if (!GlobalSession.init(this))
 			return;
-		getApplicationContext();
 		EventUtil.init(this);
 		getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,
 				android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -227,13 +226,13 @@ public class GameActivity extends Activity {
 	@Override
 	protected void onStart() {
 		EventUtil.logStart();
-		Param.singeGameTime = System.currentTimeMillis();
+		Param.singleGameTime = System.currentTimeMillis();
 		super.onStart();
 	}
 
 	@Override
 	protected void onStop() {
-		int tempTime = (int) (System.currentTimeMillis() - Param.singeGameTime) / 1000;
+		int tempTime = (int) (System.currentTimeMillis() - Param.singleGameTime) / 1000;
 		EventUtil.logEvent("GameTime", "sec", tempTime);
 		EventUtil.dispatch();
 		EventUtil.logExit();

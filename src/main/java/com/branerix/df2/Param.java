@@ -105,7 +105,7 @@ public class Param {
 	public static boolean isCreate;
 	public static final float ARROW_WIDTH_MID_FIX = 0.1f;
 
-	public static final int CURRENT_REP_VESION = 601;
+	public static final int CURRENT_REP_VERSION = 601;
 
 	/**
 	 * Message codes 500 to 504 sit well above the scene ids 0 to 10, so the two sets cannot
@@ -144,7 +144,7 @@ public class Param {
 	public static int btTime;// czasBitwy
 	public static int singleBattleTime;
 	public static int btLevel;
-	public static long singeGameTime;
+	public static long singleGameTime;
 
 	public static int shopEnterScene;
 }

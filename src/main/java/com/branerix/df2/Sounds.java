@@ -22,7 +22,7 @@ public class Sounds {
             MANA_REC = new SoundType(R.raw.mana_recover, true, 1),
             DH_LOGO = new SoundType(R.raw.dh_logo, true, 1),
             GAME_COMP = new SoundType(R.raw.stagecomplete_bgm, true, 1),
-            BUTTON_UPGREADE = new SoundType(R.raw.button_upgrade, true, 1),
+            BUTTON_UPGRADE = new SoundType(R.raw.button_upgrade, true, 1),
             ARROW_SHOT = new SoundType(R.raw.arrow_shot, true, 1, true),
             BEHIT = new SoundType(R.raw.behit, true, 1, true),
             DEAD = new SoundType(R.raw.monster_dead, true, 1),
@@ -49,7 +49,7 @@ public class Sounds {
      */
     public final static SoundType[] ALL_SOUNDS = {
             STAGE_BGM, BOSS_BGM, COVER_BGM, EXP_COUNT,
-            BUTTON_CLICK, GAME_OVER, GAME_COMP, BUTTON_UPGREADE,
+            BUTTON_CLICK, GAME_OVER, GAME_COMP, BUTTON_UPGRADE,
             ARROW_SHOT, BEHIT, DEAD, DEVIL_SHOT, DEVIL_FIREBALL_BLAST, MONSTER_DEAD,
             MAGIC_FIRE_1, MAGIC_FIRE_2, MAGIC_ICE_1, MAGIC_ICE_2,
             LIGHTNING_1, MAGIC_READY, WALL_BEHIT, WALL_BROKEN,

@@ -98,7 +98,7 @@ public class Cover extends Scene{
     				||_musicButton.contains(X1, Y1-getY(20))
     				||_musicButton.contains(X1-getX(20), Y1)){
     			// The flag is saved inverted: music on is stored as 0 and off as 1.
-    			Param.MUSIC_FLAG=Param.MUSIC_FLAG?false:true;
+    			Param.MUSIC_FLAG=!Param.MUSIC_FLAG;
     			Save.saveData(Save.MUSIC_FLAG,Param.MUSIC_FLAG?0:1,Save.GLOBAL_DATA);
     			if (Param.MUSIC_FLAG) {
     				Game.sound.playSound(Sounds.COVER_BGM);
@@ -114,7 +114,7 @@ public class Cover extends Scene{
     				||_soundButton.contains(X1-getX(40), Y1+getY(40))
     				||_soundButton.contains(X1, Y1+getY(40))
     				||_soundButton.contains(X1-getX(40), Y1)){
-    			Param.SOUND_EFFECT_FLAG=Param.SOUND_EFFECT_FLAG?false:true;
+    			Param.SOUND_EFFECT_FLAG=!Param.SOUND_EFFECT_FLAG;
     			Save.saveData(Save.SOUND_FLAG,Param.SOUND_EFFECT_FLAG?0:1,Save.GLOBAL_DATA);
     			if (Param.SOUND_EFFECT_FLAG) {
 					_soundButton.release();	
@@ -169,7 +169,7 @@ public class Cover extends Scene{
 		_bg.draw(gl);
 		// Alpha follows a triangle wave with an 800 ms period: at time 0 it is 1, at 400 it is 0,
 		// at 800 it is 1 again, so the highlighted button fades in and out.
-		float tempAlpha=Math.abs(Game.getGameTime()%800-400)/(float)400;
+		float tempAlpha=Math.abs(Game.getGameTime()%800-400)/400f;
 		for(int i=0;i<btList.length;i++){
 			
 			// Index 2 is the MORE button in btList; the colour is reset after every button so the

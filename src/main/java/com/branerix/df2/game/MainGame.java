@@ -65,7 +65,7 @@ public class MainGame extends Scene {
     private float _shotX;
     private float _shotY;
 
-    private boolean _isShotting = false;
+    private boolean _isShooting = false;
 
     private boolean _isPlaysound = false;
 
@@ -210,7 +210,7 @@ public class MainGame extends Scene {
         _mission.reset();
         _wallDefender.reset();
 
-        _isShotting = false;
+        _isShooting = false;
 
         _isGameOver = false;
         _isGameFinish = false;
@@ -296,7 +296,7 @@ public class MainGame extends Scene {
                 switch (ev.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                     case MotionEvent.ACTION_POINTER_DOWN:
-                        _isShotting = true;
+                        _isShooting = true;
                         _shotX = X1;
                         _shotY = Y1;
                         break;
@@ -306,7 +306,7 @@ public class MainGame extends Scene {
                         break;
                     case MotionEvent.ACTION_UP:
                     case MotionEvent.ACTION_POINTER_UP:
-                        _isShotting = false;
+                        _isShooting = false;
                         break;
                 }
             }
@@ -486,7 +486,7 @@ public class MainGame extends Scene {
                         _magic.update();
                         _criEffect.update();
                         _panel.update();
-                        _wallDefender.updata();
+                        _wallDefender.update();
                     }
                 }
                 // The wall keeps updating after game over and while help is shown, unlike the
@@ -494,7 +494,7 @@ public class MainGame extends Scene {
                 _wall.update();
 
                 //是否处于射箭状态
-                if (_isShotting) {
+                if (_isShooting) {
                     _bow.shotArrow(_shotX, _shotY);
                 }
             }

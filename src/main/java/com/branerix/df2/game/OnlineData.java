@@ -247,7 +247,7 @@ public class OnlineData extends Scene {
 	public void showInputDialog() {
 		
 		// Player names are capped at 12 characters.
-		InputFilter[] fs = new InputFilter[] {new InputFilter.LengthFilter(12)};
+		InputFilter[] fs = new InputFilter[] {new InputFilter.LengthFilter(Param.ID_MAX_LENGTH)};
         
 		final EditText et = new EditText(_cxt);
         et.setSingleLine();
@@ -288,7 +288,7 @@ public class OnlineData extends Scene {
 		gl.glTranslatef(getX(4.0f), getY(4.0f), 0);
 		// Background bar is drawn at the full scale of 62 so the filled piece can be compared
 		// against it.
-		gl.glScalef(62*1, 1, 1);
+		gl.glScalef(62, 1, 1);
 		_exPanelBg.draw(gl);
 		gl.glPopMatrix();
 		

@@ -3,7 +3,6 @@ package com.branerix.df2.game;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Color;
-import android.text.InputFilter;
 import android.view.MotionEvent;
 
 import com.branerix.df2.GLTextures;
@@ -35,10 +34,10 @@ public class Stats extends Scene{
 	private int _stoneBonus,_goldBonus,_xp,_battleLevel,_showXp,_showMaxXp,_showLevel,_time,_time1,_time2,_step,_xpAchv,_xpSkill;
 	private float _lvAlpha;
 	private String _name1,_name2;
-	private GlButton reportChreater;
+	private GlButton reportCheater;
 	private boolean rateFlag;
 	public Stats(GLTextures textures) {
-		reportChreater = new GlButton(textures, GLTextures.BUTTON_REPORT_UP, GLTextures.BUTTON_REPORT_DOWN, ScaleType.FitScreen, 635, 340);
+		reportCheater = new GlButton(textures, GLTextures.BUTTON_REPORT_UP, GLTextures.BUTTON_REPORT_DOWN, ScaleType.FitScreen, 635, 340);
 		bgLocal = new Bitmap(textures, GLTextures.STATS_LOCAL_BG);
 		if(Param.language == 1)
 		{
@@ -103,7 +102,7 @@ public class Stats extends Scene{
 	
 	public void reset()
 	{
-		reportChreater.setVisitable(true);
+		reportCheater.setVisitable(true);
 		rateFlag =false;
 		_time = 0;
 		_isWin = Param.isWin;
@@ -254,9 +253,7 @@ public class Stats extends Scene{
 		return GameActivity.getContext().getString(id);
 	}
 	
-	private void showInputDialog() {
-		InputFilter[] filters = {new InputFilter.LengthFilter(12) };
-		
+	private void showReportDialog() {
 		new AlertDialog.Builder(GameActivity.getContext())  
 		.setTitle("Are you sure to report?")
 		.setPositiveButton("Ok",
@@ -264,7 +261,7 @@ public class Stats extends Scene{
 					@Override
 					public void onClick(DialogInterface dialog, int which) {  
 						Report.reportCheater();
-						reportChreater.setVisitable(false);
+						reportCheater.setVisitable(false);
 					}  
 				}).setNegativeButton("Cancel",null).show();  
 	}
@@ -337,7 +334,7 @@ public class Stats extends Scene{
 			_winLogo.draw(gl);
 			gl.glPopMatrix();
 			
-			reportChreater.draw(gl);
+			reportCheater.draw(gl);
 		}else
 		{
 			gl.glPushMatrix();
@@ -444,9 +441,9 @@ public class Stats extends Scene{
 	public boolean touch(MotionEvent ev,float X1,float Y1,float X2,float Y2) {
 		if (ev.getAction() == MotionEvent.ACTION_DOWN ) 
 		{
-			if (Param.isOnlineMode && reportChreater.contains(X1, Y1)) 
+			if (Param.isOnlineMode && reportCheater.contains(X1, Y1)) 
 			{
-				reportChreater.press();
+				reportCheater.press();
 			}else if(_time > 1000)
 			{
 				pressFlag = true;
@@ -454,9 +451,9 @@ public class Stats extends Scene{
 		}
 		if (ev.getAction() == MotionEvent.ACTION_UP) 
 		{
-			if (Param.isOnlineMode && reportChreater.isPressed()) 
+			if (Param.isOnlineMode && reportCheater.isPressed()) 
 			{
-				if(reportChreater.contains(X1, Y1))showInputDialog();
+				if(reportCheater.contains(X1, Y1))showReportDialog();
 			}else if(!countFlag)
 			{
 				if (Param.level > 1 && Save.loadData(Save.HELP + Help.UNLOCK) == 0) 
@@ -467,7 +464,7 @@ public class Stats extends Scene{
 					Game.tranScene(Game.RESEARCH, 0);
 				}
 			}
-			reportChreater.release();
+			reportCheater.release();
 		}
 		return false;
 	}

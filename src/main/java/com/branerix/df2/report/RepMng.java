@@ -26,6 +26,7 @@ import java.util.zip.GZIPOutputStream;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
@@ -134,8 +135,7 @@ public class RepMng {
 		private void reportCheater() {
 			String deviceID = Save.loadDeviceID();
 			String reportId = Param.battleId;
-			Build bd = null;
-			String model = bd.MODEL;
+			String model = Build.MODEL;
 			if (reportId == null) {
 				reportId = "0000";
 			}
@@ -176,7 +176,7 @@ public class RepMng {
 			String deviceID = Save.loadDeviceID();
 			params.put("function", "1");
 			params.put("deviceid", deviceID);
-			params.put("version", "601");
+			params.put("version", "" + Param.CURRENT_REP_VERSION);
 			params.put("time", "" + Param.btTime);
 			params.put("level", "" + Param.btLevel);
 
@@ -190,7 +190,7 @@ public class RepMng {
 				HttpGet getRequest = new HttpGet(serverUrl(url) + toParamStr(params));
 				HttpResponse response = mHttpClient.execute(getRequest);
 				int res = response.getStatusLine().getStatusCode();
-				if (res == 200) {
+				if (res == HttpStatus.SC_OK) {
 					HttpEntity entity = response.getEntity();
 					if (entity != null) {
 						byte[] readbyte = EntityUtils.toByteArray(entity);
@@ -199,7 +199,6 @@ public class RepMng {
 						// A nonzero errorCode returns null, which the caller turns into an
 						// exception and logs.
 						if (objContent.optInt("errorCode") != 0) {
-							objContent.optString("tips");
 							return null;
 						}
 						battleId = objContent.optString("battleid");
@@ -273,7 +272,7 @@ public class RepMng {
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-			if (response != null && response.getStatusLine().getStatusCode() == 200) {
+			if (response != null && response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 				HttpEntity entity = response.getEntity();
 				if (entity != null) {
 					try {

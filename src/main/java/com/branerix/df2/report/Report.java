@@ -37,14 +37,14 @@ public class Report {
 	}
 	
 	public static void reportCheater(){
-		SingleRep _tempRep = new SingleRep();
-		_tempRep.act = SingleRep.REPORT;
-		RepMng.getInstance().addRep(_tempRep);
+		SingleRep rep = new SingleRep();
+		rep.act = SingleRep.REPORT;
+		RepMng.getInstance().addRep(rep);
 	}
 
 	public static void uploadReport() {
 		_recRep.act = SingleRep.UPLOAD;
-		_recRep.version = 601;
+		_recRep.version = Param.CURRENT_REP_VERSION;
 		_recRep.repLevel = (short) Param.btLevel;
 		// Stores whole seconds in a short, so times beyond 32767 s wrap.
 		_recRep.time = (short) (Param.time / 1000);

@@ -118,7 +118,7 @@ public class BasalDefendBall   {
             int st=_mons.getMonList().get(i).getStatus();
             // Only statuses 1 and 2 count as alive targets; the first one in range in list order
             // is taken, not the nearest.
-            isAlive=st==1||st==2?true:false;
+            isAlive=st==1||st==2;
             if(Game.distance(monsterX,monsterY,_ballX,_ballY)<_atkRange && isAlive)    {//过滤死怪物
                 _targetMons=_mons.getMonList().get(i);
                 return true;
@@ -193,7 +193,7 @@ public class BasalDefendBall   {
                 monsterX = _mons.getMonList().get(i).getX();
                 monsterY = _mons.getMonList().get(i).getY();
                 int st=_mons.getMonList().get(i).getStatus();
-                isAlive=st==1||st==2?true:false;
+                isAlive=st==1||st==2;
                 if(Game.distance(monsterX,monsterY,_x,_y)<Scene.getX(_blastRange) && isAlive)    {//过滤死怪物
                     _mons.getMonList().get(i).beHit(_blastDamage,0);
                 }

@@ -159,12 +159,12 @@ public class Panel {
 			stage = new Bitmap(glTextures, GLTextures.SMALL_STAGE_KR, ScaleType.KeepRatio);
 		else
 			stage = new Bitmap(glTextures, GLTextures.SMALL_STAGE, ScaleType.KeepRatio);
-		bloodPanelX = ScaleFactory.COORD_MAPPER.genGameLengthX((float)3);
+		bloodPanelX = ScaleFactory.COORD_MAPPER.genGameLengthX(3f);
 		bloodPanelY = 0;
-		bloodPieceX =  (float)0.26*bloodPanel.getWidth(); 
-		bloodPieceY =  (float)0.4*bloodPanel.getHeight();
-		magicPieceX =  (float)0.24*bloodPanel.getWidth();
-		magicPieceY =  (float)0.22*bloodPanel.getHeight();
+		bloodPieceX =  0.26f*bloodPanel.getWidth(); 
+		bloodPieceY =  0.4f*bloodPanel.getHeight();
+		magicPieceX =  0.24f*bloodPanel.getWidth();
+		magicPieceY =  0.22f*bloodPanel.getHeight();
 		bloodRateFitScale = 0.043f;
 		magicRateFitScale = 0.04f;
 		
@@ -486,14 +486,14 @@ public class Panel {
 				bloodPanelBgBattle.draw(gl);
 				gl.glPopMatrix();
 				gl.glPushMatrix();
-				gl.glTranslatef(Scene.getXY((float)219), Scene.getXY((float)4), 0);
+				gl.glTranslatef(Scene.getXY(219f), Scene.getXY(4f), 0);
 				// Negative x scale draws the local bar growing leftward; the draw percents are out
 				// of 1000.
 				gl.glScalef(-32*_wall.getHpDrawPercent()/1000.0f, 1, 1);
 				bloodPiece.draw(gl);
 				gl.glPopMatrix();
 				gl.glPushMatrix();
-				gl.glTranslatef(Scene.getXY((float)223), Scene.getXY((float)21), 0);
+				gl.glTranslatef(Scene.getXY(223f), Scene.getXY(21f), 0);
 				gl.glScalef(-25*_wall.getManaDrawPercent()/1000.0f, 1, 1);
 				magicPiece.draw(gl);
 				gl.glPopMatrix();
@@ -505,7 +505,7 @@ public class Panel {
 				magicPiece.draw(gl);
 				gl.glPopMatrix();
 				gl.glPushMatrix();
-				gl.glTranslatef(Scene.getXY((float)294), Scene.getXY((float)4), 0);
+				gl.glTranslatef(Scene.getXY(294f), Scene.getXY(4f), 0);
 				gl.glScalef(32*Param.repHpPercent/1000.0f, 1, 1);
 				bloodPiece.draw(gl);
 				gl.glPopMatrix();

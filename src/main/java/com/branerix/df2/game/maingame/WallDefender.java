@@ -103,7 +103,7 @@ public class WallDefender {
 		}
 	}
 
-	public void updata() {
+	public void update() {
 		if (_game.isRep()) {
 			if (Report.getReadRep().itemLv[ItemParam.TOWER] > 0) {
 				_cata1.update();

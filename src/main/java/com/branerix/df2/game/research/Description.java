@@ -119,19 +119,19 @@ public class Description {
 					_des.setFontColor(0xFFFF0000).setFontSize(21).setShadow(true).addText(getString(R.string.bow_vol_name)+"7\n");
 					_des.setFontColor(Color.rgb(162, 164, 181)).setFontSize(17).addText(getString(R.string.bow_vol_des)+"\n");
 					_des.setFontColor(0xFFFF0000).addText(getString(R.string.skill_str_name)).setFontColor(0xFFFFFFFF).addText(" +7, ")
-							.setFontColor(0xFFFFFF00).addText(getString(R.string.skill_ps_name)).setFontColor(0xFFFFFFFF).addText(" +2");;
+							.setFontColor(0xFFFFFF00).addText(getString(R.string.skill_ps_name)).setFontColor(0xFFFFFFFF).addText(" +2");
 					break;
 				case 8:
 					_des.setFontColor(0xFFFF0000).setFontSize(21).setShadow(true).addText(getString(R.string.bow_vol_name)+"8\n");
 					_des.setFontColor(Color.rgb(162, 164, 181)).setFontSize(17).addText(getString(R.string.bow_vol_des)+"\n");
 					_des.setFontColor(0xFFFF0000).addText(getString(R.string.skill_str_name)).setFontColor(0xFFFFFFFF).addText(" +8, ")
-							.setFontColor(0xFFFFFF00).addText(getString(R.string.skill_ps_name)).setFontColor(0xFFFFFFFF).addText(" +2");;
+							.setFontColor(0xFFFFFF00).addText(getString(R.string.skill_ps_name)).setFontColor(0xFFFFFFFF).addText(" +2");
 					break;
 				case 9:
-					_des.setFontColor(0xFFFF0000).setFontSize(21).setShadow(true).addText(getString(R.string.bow_vol_name)+"9\n");;
+					_des.setFontColor(0xFFFF0000).setFontSize(21).setShadow(true).addText(getString(R.string.bow_vol_name)+"9\n");
 					_des.setFontColor(Color.rgb(162, 164, 181)).setFontSize(17).addText(getString(R.string.bow_vol_des)+"\n");
 					_des.setFontColor(0xFFFF0000).addText(getString(R.string.skill_str_name)).setFontColor(0xFFFFFFFF).addText(" +9, ")
-							.setFontColor(0xFFFFFF00).addText(getString(R.string.skill_ps_name)).setFontColor(0xFFFFFFFF).addText(" +3");;
+							.setFontColor(0xFFFFFF00).addText(getString(R.string.skill_ps_name)).setFontColor(0xFFFFFFFF).addText(" +3");
 					break;
 				case 10:
 					_des.setFontColor(0xFF00FF00).setFontSize(21).setShadow(true).addText(getString(R.string.bow_hur_name)+"1\n");
@@ -151,42 +151,42 @@ public class Description {
 					_des.setFontColor(Color.rgb(162, 164, 181)).setFontSize(17).addText(getString(R.string.bow_hur_des)+"\n");
 					_des.setFontColor(0xFFFF0000).addText(getString(R.string.skill_str_name)).setFontColor(0xFFFFFFFF).addText(" +3, ")
 							.setFontColor(0xFF00FF00).addText(getString(R.string.skill_agi_name)).setFontColor(0xFFFFFFFF).addText(" +2, ")
-							.setFontColor(0xFFFFFF00).addText(getString(R.string.skill_fb_name)).setFontColor(0xFFFFFFFF).addText(" +1");;
+							.setFontColor(0xFFFFFF00).addText(getString(R.string.skill_fb_name)).setFontColor(0xFFFFFFFF).addText(" +1");
 					break;
 				case 13:
 					_des.setFontColor(0xFF00FF00).setFontSize(21).setShadow(true).addText(getString(R.string.bow_hur_name)+"4\n");
 					_des.setFontColor(Color.rgb(162, 164, 181)).setFontSize(17).addText(getString(R.string.bow_hur_des)+"\n");
 					_des.setFontColor(0xFFFF0000).addText(getString(R.string.skill_str_name)).setFontColor(0xFFFFFFFF).addText(" +4, ")
 							.setFontColor(0xFF00FF00).addText(getString(R.string.skill_agi_name)).setFontColor(0xFFFFFFFF).addText(" +3, ")
-							.setFontColor(0xFFFFFF00).addText(getString(R.string.skill_fb_name)).setFontColor(0xFFFFFFFF).addText(" +1");;
+							.setFontColor(0xFFFFFF00).addText(getString(R.string.skill_fb_name)).setFontColor(0xFFFFFFFF).addText(" +1");
 					break;
 				case 14:
 					_des.setFontColor(0xFF00FF00).setFontSize(21).setShadow(true).addText(getString(R.string.bow_hur_name)+"5\n");
 					_des.setFontColor(Color.rgb(162, 164, 181)).setFontSize(17).addText(getString(R.string.bow_hur_des)+"\n");
 					_des.setFontColor(0xFFFF0000).addText(getString(R.string.skill_str_name)).setFontColor(0xFFFFFFFF).addText(" +4, ")
 							.setFontColor(0xFF00FF00).addText(getString(R.string.skill_agi_name)).setFontColor(0xFFFFFFFF).addText(" +4, ")
-							.setFontColor(0xFFFFFF00).addText(getString(R.string.skill_fb_name)).setFontColor(0xFFFFFFFF).addText(" +2");;
+							.setFontColor(0xFFFFFF00).addText(getString(R.string.skill_fb_name)).setFontColor(0xFFFFFFFF).addText(" +2");
 					break;
 				case 15:
 					_des.setFontColor(0xFF00FF00).setFontSize(21).setShadow(true).addText(getString(R.string.bow_hur_name)+"6\n");
 					_des.setFontColor(Color.rgb(162, 164, 181)).setFontSize(17).addText(getString(R.string.bow_hur_des)+"\n");
 					_des.setFontColor(0xFFFF0000).addText(getString(R.string.skill_str_name)).setFontColor(0xFFFFFFFF).addText(" +5, ")
 							.setFontColor(0xFF00FF00).addText(getString(R.string.skill_agi_name)).setFontColor(0xFFFFFFFF).addText(" +5, ")
-							.setFontColor(0xFFFFFF00).addText(getString(R.string.skill_fb_name)).setFontColor(0xFFFFFFFF).addText(" +2");;
+							.setFontColor(0xFFFFFF00).addText(getString(R.string.skill_fb_name)).setFontColor(0xFFFFFFFF).addText(" +2");
 					break;
 				case 16:
 					_des.setFontColor(0xFF00FF00).setFontSize(21).setShadow(true).addText(getString(R.string.bow_hur_name)+"7\n");
 					_des.setFontColor(Color.rgb(162, 164, 181)).setFontSize(17).addText(getString(R.string.bow_hur_des)+"\n");
 					_des.setFontColor(0xFFFF0000).addText(getString(R.string.skill_str_name)).setFontColor(0xFFFFFFFF).addText(" +6, ")
 							.setFontColor(0xFF00FF00).addText(getString(R.string.skill_agi_name)).setFontColor(0xFFFFFFFF).addText(" +5, ")
-							.setFontColor(0xFFFFFF00).addText(getString(R.string.skill_fb_name)).setFontColor(0xFFFFFFFF).addText(" +3");;
+							.setFontColor(0xFFFFFF00).addText(getString(R.string.skill_fb_name)).setFontColor(0xFFFFFFFF).addText(" +3");
 					break;
 				case 17:
 					_des.setFontColor(0xFF00FF00).setFontSize(21).setShadow(true).addText(getString(R.string.bow_hur_name)+"8\n");
 					_des.setFontColor(Color.rgb(162, 164, 181)).setFontSize(17).addText(getString(R.string.bow_hur_des)+"\n");
 					_des.setFontColor(0xFFFF0000).addText(getString(R.string.skill_str_name)).setFontColor(0xFFFFFFFF).addText(" +7, ")
 							.setFontColor(0xFF00FF00).addText(getString(R.string.skill_agi_name)).setFontColor(0xFFFFFFFF).addText(" +6, ")
-							.setFontColor(0xFFFFFF00).addText(getString(R.string.skill_fb_name)).setFontColor(0xFFFFFFFF).addText(" +3");;
+							.setFontColor(0xFFFFFF00).addText(getString(R.string.skill_fb_name)).setFontColor(0xFFFFFFFF).addText(" +3");
 					break;
 				case 18:
 					_des.setFontColor(0xFF00FF00).setFontSize(21).setShadow(true).addText(getString(R.string.bow_hur_name)+"9\n");
@@ -235,7 +235,7 @@ public class Description {
 							.setFontColor(Color.rgb(80, 198, 237)).addText(getString(R.string.skill_ma_name)).setFontColor(0xFFFFFFFF).addText(" +1");
 					break;
 				case 24:
-					_des.setFontColor(Color.rgb(80, 198, 237)).setFontSize(21).setShadow(true).addText(getString(R.string.bow_pha_name)+"6\n");;
+					_des.setFontColor(Color.rgb(80, 198, 237)).setFontSize(21).setShadow(true).addText(getString(R.string.bow_pha_name)+"6\n");
 					_des.setFontColor(Color.rgb(162, 164, 181)).setFontSize(17).addText(getString(R.string.bow_pha_des)+"\n");
 					_des.setFontColor(0xFFFF0000).addText(getString(R.string.skill_str_name)).setFontColor(0xFFFFFFFF).addText(" +7, ")
 							.setFontColor(0xFF00FF00).addText(getString(R.string.skill_agi_name)).setFontColor(0xFFFFFFFF).addText(" +6, ")
@@ -244,7 +244,7 @@ public class Description {
 							.setFontColor(Color.rgb(80, 198, 237)).addText(getString(R.string.skill_ma_name)).setFontColor(0xFFFFFFFF).addText(" +1");
 					break;
 				case 25:
-					_des.setFontColor(Color.rgb(80, 198, 237)).setFontSize(21).setShadow(true).addText(getString(R.string.bow_pha_name)+"7\n");;
+					_des.setFontColor(Color.rgb(80, 198, 237)).setFontSize(21).setShadow(true).addText(getString(R.string.bow_pha_name)+"7\n");
 					_des.setFontColor(Color.rgb(162, 164, 181)).setFontSize(17).addText(getString(R.string.bow_pha_des)+"\n");
 					_des.setFontColor(0xFFFF0000).addText(getString(R.string.skill_str_name)).setFontColor(0xFFFFFFFF).addText(" +8, ")
 							.setFontColor(0xFF00FF00).addText(getString(R.string.skill_agi_name)).setFontColor(0xFFFFFFFF).addText(" +6, ")
@@ -253,7 +253,7 @@ public class Description {
 							.setFontColor(Color.rgb(80, 198, 237)).addText(getString(R.string.skill_ma_name)).setFontColor(0xFFFFFFFF).addText(" +2");
 					break;
 				case 26:
-					_des.setFontColor(Color.rgb(80, 198, 237)).setFontSize(21).setShadow(true).addText(getString(R.string.bow_pha_name)+"8\n");;
+					_des.setFontColor(Color.rgb(80, 198, 237)).setFontSize(21).setShadow(true).addText(getString(R.string.bow_pha_name)+"8\n");
 					_des.setFontColor(Color.rgb(162, 164, 181)).setFontSize(17).addText(getString(R.string.bow_pha_des)+"\n");
 					_des.setFontColor(0xFFFF0000).addText(getString(R.string.skill_str_name)).setFontColor(0xFFFFFFFF).addText(" +9, ")
 							.setFontColor(0xFF00FF00).addText(getString(R.string.skill_agi_name)).setFontColor(0xFFFFFFFF).addText(" +7, ")
@@ -262,7 +262,7 @@ public class Description {
 							.setFontColor(Color.rgb(80, 198, 237)).addText(getString(R.string.skill_ma_name)).setFontColor(0xFFFFFFFF).addText(" +2");
 					break;
 				case 27:
-					_des.setFontColor(Color.rgb(80, 198, 237)).setFontSize(21).setShadow(true).addText(getString(R.string.bow_pha_name)+"9\n");;
+					_des.setFontColor(Color.rgb(80, 198, 237)).setFontSize(21).setShadow(true).addText(getString(R.string.bow_pha_name)+"9\n");
 					_des.setFontColor(Color.rgb(162, 164, 181)).setFontSize(17).addText(getString(R.string.bow_pha_des)+"\n");
 					_des.setFontColor(0xFFFF0000).addText(getString(R.string.skill_str_name)).setFontColor(0xFFFFFFFF).addText(" +9, ")
 							.setFontColor(0xFF00FF00).addText(getString(R.string.skill_agi_name)).setFontColor(0xFFFFFFFF).addText(" +8, ")

@@ -111,7 +111,7 @@ public class EquipButton {
 				new Bitmap(textures, GLTextures.ICON_LIGHT_01, ScaleType.FitScreen),
 				new Bitmap(textures, GLTextures.ICON_LIGHT_02, ScaleType.FitScreen),
 				new Bitmap(textures, GLTextures.ICON_LIGHT_03, ScaleType.FitScreen)
-		};;
+		};
 		
 		_lockedImg = new Bitmap(textures, GLTextures.ICON_LOCK, ScaleType.FitScreen);
 	}

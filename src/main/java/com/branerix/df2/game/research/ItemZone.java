@@ -201,7 +201,7 @@ public class ItemZone {
 		if(isGold){
 			if(Param.gold>=cost){
 				_bowList[level].setGet(true);
-				Game.sound.playSound(Sounds.BUTTON_UPGREADE);
+				Game.sound.playSound(Sounds.BUTTON_UPGRADE);
 				Save.saveData(Save.BOW_GET+level,1);	
 				costAct(cost, true);
 				equipBow(level);
@@ -213,7 +213,7 @@ public class ItemZone {
 		else{
 			if(Param.stone>=cost){
 				_bowList[level].setGet(true);
-				Game.sound.playSound(Sounds.BUTTON_UPGREADE);
+				Game.sound.playSound(Sounds.BUTTON_UPGRADE);
 				Save.saveData(Save.BOW_GET+level,1);	
 				costAct(cost, false);
 				equipBow(level);
@@ -258,7 +258,7 @@ public class ItemZone {
 	        // save writes the ItemParam value.
 	        _itemList[type].upgrade();
             ItemParam.initLevel(type,ItemParam.getLevel(type)+1);
-            Game.sound.playSound(Sounds.BUTTON_UPGREADE);
+            Game.sound.playSound(Sounds.BUTTON_UPGRADE);
             Save.saveData(Save.SKILL_LEVEL+type,ItemParam.getLevel(type));
             costAct(cost,true);
 	    }
@@ -269,7 +269,7 @@ public class ItemZone {
             }
 	        _itemList[type].upgrade();
             ItemParam.initLevel(type,ItemParam.getLevel(type)+1);
-            Game.sound.playSound(Sounds.BUTTON_UPGREADE);
+            Game.sound.playSound(Sounds.BUTTON_UPGRADE);
             Save.saveData(Save.SKILL_LEVEL+type,ItemParam.getLevel(type));
             costAct(cost,false);
 	    }
