@@ -2,6 +2,7 @@ package com.branerix.df2.sprite;
 
 import com.branerix.df2.Game;
 import com.branerix.df2.data.BowData;
+import com.branerix.df2.data.Status;
 import com.branerix.game.opengl.Bitmap;
 import com.branerix.game.opengl.scale.CoordinateMapper;
 import com.branerix.game.opengl.scale.ScaleFactory;
@@ -44,7 +45,7 @@ public class BasalArrow   {
     	_arrowImg = BowData.getArrowImg(type); // 初始图片
         _x = ARROW_INITIAL_X; _y = ARROW_INITIAL_Y;
         _angle=ang;
-        _status=10;
+        _status=Status.VISITABLE;
         _power = power;
         // The type argument only picks the image; the stored type is always 2, whatever was passed
         // in.
@@ -81,7 +82,7 @@ public class BasalArrow   {
      *     11 删除
      */
     public int getStatus()   { return _status; }
-    public void setStatusGone() {_status=11;}
+    public void setStatusGone() {_status=Status.GONE;}
 
     public void draw(GL10 gl)   {
     	

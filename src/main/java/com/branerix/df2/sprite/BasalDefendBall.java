@@ -8,6 +8,7 @@ import com.branerix.df2.Sounds;
 import com.branerix.df2.data.ItemParam;
 import com.branerix.df2.data.MagicData;
 import com.branerix.df2.data.SkillData;
+import com.branerix.df2.data.Status;
 import com.branerix.df2.game.maingame.Monster;
 import com.branerix.game.opengl.Bitmap;
 import com.branerix.game.opengl.BitmapSeriesDiff;
@@ -118,7 +119,7 @@ public class BasalDefendBall   {
             int st=_mons.getMonList().get(i).getStatus();
             // Only statuses 1 and 2 count as alive targets; the first one in range in list order
             // is taken, not the nearest.
-            isAlive=st==1||st==2;
+            isAlive=st==Status.RUN||st==Status.ATTACK;
             if(Game.distance(monsterX,monsterY,_ballX,_ballY)<_atkRange && isAlive)    {//过滤死怪物
                 _targetMons=_mons.getMonList().get(i);
                 return true;
@@ -141,7 +142,7 @@ public class BasalDefendBall   {
         _missileY=_ballY+_MagicBall.getY();
 
         // A target with status 0 or 3 is dropped, so a new one is searched for in the same frame.
-        if(_targetMons!=null && (_targetMons.getStatus()==0 || _targetMons.getStatus()==3)) _targetMons=null;
+        if(_targetMons!=null && (_targetMons.getStatus()==Status.DIE || _targetMons.getStatus()==Status.REMOVE)) _targetMons=null;
         if(_targetMons==null) isTargetLocked();
 
         // _atkTime counts down in ms and can go below zero; a shot fires only on a frame where it
@@ -193,7 +194,7 @@ public class BasalDefendBall   {
                 monsterX = _mons.getMonList().get(i).getX();
                 monsterY = _mons.getMonList().get(i).getY();
                 int st=_mons.getMonList().get(i).getStatus();
-                isAlive=st==1||st==2;
+                isAlive=st==Status.RUN||st==Status.ATTACK;
                 if(Game.distance(monsterX,monsterY,_x,_y)<Scene.getX(_blastRange) && isAlive)    {//过滤死怪物
                     _mons.getMonList().get(i).beHit(_blastDamage,0);
                 }
@@ -229,7 +230,7 @@ public class BasalDefendBall   {
                 else{
                     // Only status 0 makes the missile switch to the ball's current target; other
                     // dead states keep the old one.
-                    if(_target.getStatus()==0 && _targetMons!=null) _target=_targetMons;
+                    if(_target.getStatus()==Status.DIE && _targetMons!=null) _target=_targetMons;
                     _targetX=_target.getX();
                     _targetY=_target.getY();
                     _vx+=_a*Game.getLastSpanTime()/1000;

@@ -3,6 +3,7 @@ package com.branerix.df2.sprite;
 import com.branerix.df2.Game;
 import com.branerix.df2.Sounds;
 import com.branerix.df2.data.MagicData;
+import com.branerix.df2.data.Status;
 import com.branerix.df2.game.maingame.Monster;
 import com.branerix.game.opengl.BitmapSeriesDiff;
 import com.branerix.game.opengl.scale.ScaleFactory;
@@ -192,8 +193,8 @@ public class BasalMagic {
 						X, Y)<Range){
 					// Monsters with status 0 or 4 are skipped, but they still count toward the
 					// shake below.
-					if(((BasalMonster)_monster.getMonList().get(i)).getStatus()!=0 && 
-						((BasalMonster)_monster.getMonList().get(i)).getStatus()!=4){
+					if(((BasalMonster)_monster.getMonList().get(i)).getStatus()!=Status.DIE && 
+						((BasalMonster)_monster.getMonList().get(i)).getStatus()!=Status.WAIT){
 						((BasalMonster)_monster.getMonList().get(i)).beHit(_power,1);
 						((BasalMonster)_monster.getMonList().get(i)).specialEffect(_magicType, _power, _speTime);
 					}

@@ -8,6 +8,7 @@ import com.branerix.df2.Param;
 import com.branerix.df2.Sounds;
 import com.branerix.df2.data.MagicData;
 import com.branerix.df2.data.MonsterData;
+import com.branerix.df2.data.Status;
 import com.branerix.df2.game.MainGame;
 import com.branerix.df2.game.maingame.Mission;
 import com.branerix.df2.game.maingame.Monster;
@@ -325,7 +326,7 @@ public class BasalMonster {
 
     // Every monster starts in status 4 (waiting) and only becomes status 1 once update has counted
     // _waitTime below zero.
-    _status = 4;
+    _status = Status.WAIT;
     _atk = MonsterData.getData(monsterTypeID).Atk;
     /***********************************************************************************************
      * 怪物物抗性三项,分别是 穿透力,速度和乘数
@@ -456,13 +457,13 @@ public class BasalMonster {
     boolean hit;
     if (_typeID == 4 && _jumpTime > 0) {
       hit = false;
-    } else if (_status == 0 || _status == 4) {
+    } else if (_status == Status.DIE || _status == Status.WAIT) {
       hit = false;
     } else {
       hit = true;
       // 大Boss 被魔法击中时跳跃躲开;小Boss 可以解除隐身状态
       if (_typeID == 4) {
-        if (_status == 1 && !Param.isOnlineMode
+        if (_status == Status.RUN && !Param.isOnlineMode
             && _x > ScaleFactory.COORD_MAPPER.genGameLengthX(266)) {
           // Dodge chance for type 4 is (stage - 10) / 2 percent, capped at 20, and only offline
           // while running right of x = 266.
@@ -488,18 +489,18 @@ public class BasalMonster {
           int randomTemp = _game.getRandom(1).nextInt(3);
           _targetY = BOSSY[randomTemp] - _y;
           _targetX = Scene.getX(800f) - _x;
-          _status = 1;
+          _status = Status.RUN;
           _imgTime = 0;
         }
       } else if (_typeID == 5) {
         // Type 5 is knocked out of stealth or firing only by magic; it is pushed back for 50 units
         // and sent to run toward a random point.
-        if (_status == 2 && (_imgAlpha < 1 || _fireFlag)) {
+        if (_status == Status.ATTACK && (_imgAlpha < 1 || _fireFlag)) {
           if (hitType == 1) {
             // 受伤静止一定距离
             _disturbDis = 50;
             _fireFlag = false;
-            _status = 1;
+            _status = Status.RUN;
             _runTime = 0;
             _imgTime = 0;
             _targetX = Scene.getX(_game.getRandom(2).nextInt(400) + 200) - _x;
@@ -589,7 +590,7 @@ public class BasalMonster {
   private void monsDie() {
     _hp = 0;
     _imgTime = 0;
-    _status = 0;
+    _status = Status.DIE;
     _fireFlag = false;
   }
 
@@ -650,12 +651,12 @@ public class BasalMonster {
     if (_isSelected) {
       gl.glColor4f(0, 1, 0, 1);
     }
-    if (_status == 0) {
+    if (_status == Status.DIE) {
       gl.glColor4f(_dieAlpha, _dieAlpha, _dieAlpha, _dieAlpha);
     }
     // 等待上场时不显示
-    if (_status != 4) {
-      if (_status != 0 && _freezeTime > 0) {
+    if (_status != Status.WAIT) {
+      if (_status != Status.DIE && _freezeTime > 0) {
         _freezeImg.draw(gl);
       } else {
         _img.setFrame(_imgID);
@@ -711,7 +712,7 @@ public class BasalMonster {
     }
 
     // 燃烧动画
-    if ((_burnTime > 0 || _isInRiver) && (_status == 1 || _status == 2)) {
+    if ((_burnTime > 0 || _isInRiver) && (_status == Status.RUN || _status == Status.ATTACK)) {
       if (_typeID < 4 && _freezeTime <= 0) {
         gl.glPushMatrix();
         gl.glTranslatef(_x - _burnImg.getCurrentWidth() / 2f, _y
@@ -722,7 +723,7 @@ public class BasalMonster {
       }
     }
     // 电击动画
-    if (_shockTime > 0 && (_status == 1 || _status == 2)) {
+    if (_shockTime > 0 && (_status == Status.RUN || _status == Status.ATTACK)) {
       gl.glPushMatrix();
       gl.glTranslatef(_x - _shockImg.getCurrentWidth() / 2f, _y
           - _shockImg.getCurrentHeight() / 2f, 0);
@@ -782,14 +783,14 @@ public class BasalMonster {
       if (_waitTime >= 0) {
         return;
       }
-      _status = 1;
+      _status = Status.RUN;
       if (_typeID == 6) {
         Game.sound.playSound(Sounds.STONE_MOVE);
       }
     }
     _surviveTime += Game.getLastSpanTime();
     // 如果是播放录像并且怪物有放置时间的话，怪物在特定时间消灭
-    if (_game.isRep() && _status != 0) {
+    if (_game.isRep() && _status != Status.DIE) {
       int monsterDieTime = Report.getReadRep().monsterRep.dieTime(_monsID);
       if (monsterDieTime > 0 && (monsterDieTime <= _surviveTime)) {
         monsDie();
@@ -880,7 +881,7 @@ public class BasalMonster {
           _burnJudge = true;
         }
         // 最后一帧判断燃烧伤害
-        if (_speID == 5 && _burnJudge && _status != 0) {
+        if (_speID == 5 && _burnJudge && _status != Status.DIE) {
           beHit(_burnHurt, 1);
           _burnJudge = false;
         }
@@ -935,7 +936,7 @@ public class BasalMonster {
         if (_x < monsterAtkX) {
           _x = monsterAtkX;
           _imgTime = 0;
-          _status = 2;
+          _status = Status.ATTACK;
         }
         _coolTime -= Game.getLastSpanTime() * _speedRate * _shockSpeedRate;
         break;
@@ -984,7 +985,7 @@ public class BasalMonster {
         }
         // A monster knocked more than 50 units behind its attack position goes back to running.
         if (_x > monsterAtkX + Scene.getX(50)) {
-          _status = 1;
+          _status = Status.RUN;
         }
         break;
       case 0:
@@ -997,7 +998,7 @@ public class BasalMonster {
         }
         _dieAlpha = (dieShowTime - _imgTime) / (1f * dieShowTime);
         if (_imgTime > dieShowTime) {
-          _status = 3;
+          _status = Status.REMOVE;
         }
         break;
     }
@@ -1035,7 +1036,7 @@ public class BasalMonster {
           if (_x < monsterAtkX) {
             _x = monsterAtkX;
             _imgTime = 0;
-            _status = 2;
+            _status = Status.ATTACK;
           }
         }
         break;
@@ -1063,7 +1064,7 @@ public class BasalMonster {
           _atkJudge = true;
         }
         if (_x > monsterAtkX + Scene.getX(50)) {
-          _status = 1;
+          _status = Status.RUN;
         }
         break;
       case 0:
@@ -1074,7 +1075,7 @@ public class BasalMonster {
         }
         _dieAlpha = (dieShowTime - _imgTime) / (1f * dieShowTime);
         if (_imgTime > dieShowTime) {
-          _status = 3;
+          _status = Status.REMOVE;
         }
         break;
     }
@@ -1120,7 +1121,7 @@ public class BasalMonster {
               // 40%几率进入隐身状态
               if (_game.getRandom(2).nextInt(100) < 40) {
                 _imgTime = 0;
-                _status = 2;
+                _status = Status.ATTACK;
                 _runTime = 0;
               } else {
                 // 否则继续刷小怪
@@ -1200,7 +1201,7 @@ public class BasalMonster {
             _imgAlpha = 1f;
           }
           if (_imgTime / 125 == 9) {
-            _status = 1;
+            _status = Status.RUN;
             _runTime = 0;
             _imgTime = 0;
             _targetX = Scene.getX(500 + _game.getRandom(2).nextInt(100)) - _x;
@@ -1230,14 +1231,14 @@ public class BasalMonster {
         }
         _dieAlpha = (dieShowTime - _imgTime) / (1f * dieShowTime);
         if (_imgTime > dieShowTime) {
-          _status = 3;
+          _status = Status.REMOVE;
         }
         break;
     }
   }
 
   private void actStoneMachine() {
-    if (_status == 1) {
+    if (_status == Status.RUN) {
       // 怪物的跑动
       _x -= _speed * _speedRate * Game.getLastSpanTime() / 1000f;
       _imgTime += Game.getLastSpanTime() * _speedRate;
@@ -1247,10 +1248,10 @@ public class BasalMonster {
         _x = monsterAtkX;
         _imgTime = 0;
         stoLagTime = 1000;
-        _status = 2;
+        _status = Status.ATTACK;
         stoAtkFlag = false;
       }
-    } else if (_status == 2) {
+    } else if (_status == Status.ATTACK) {
       if (stoLagTime > 0) {
         stoLagTime -= Game.getLastSpanTime();
         if (stoLagTime <= 0) {
@@ -1294,7 +1295,7 @@ public class BasalMonster {
           _imgID = atkFrameNum + runFrameNum - 1;
         }
       }
-    } else if (_status == 0) {
+    } else if (_status == Status.DIE) {
       _imgTime += Game.getLastSpanTime();
       // Type 6 death frames run at 200 ms each, not 125.
       _imgID = (_imgTime / 200) + atkFrameNum + runFrameNum;
@@ -1303,7 +1304,7 @@ public class BasalMonster {
       }
       _dieAlpha = (dieShowTime - _imgTime) / (1f * dieShowTime);
       if (_imgTime > dieShowTime) {
-        _status = 3;
+        _status = Status.REMOVE;
       }
     }
   }

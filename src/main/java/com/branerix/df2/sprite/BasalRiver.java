@@ -5,6 +5,7 @@ import android.graphics.RectF;
 import com.branerix.df2.Game;
 import com.branerix.df2.data.ItemParam;
 import com.branerix.df2.data.SkillData;
+import com.branerix.df2.data.Status;
 import com.branerix.df2.game.MainGame;
 import com.branerix.df2.game.maingame.Monster;
 import com.branerix.df2.game.maingame.WallDefender;
@@ -85,8 +86,8 @@ public class BasalRiver {
 			float x = ((BasalMonster)_mons.getMonList().get(i)).getX();
 			float y = ((BasalMonster)_mons.getMonList().get(i)).getY();
 			
-			boolean flag = ((BasalMonster)_mons.getMonList().get(i)).getStatus()==1
-			 || ((BasalMonster)_mons.getMonList().get(i)).getStatus()==2;
+			boolean flag = ((BasalMonster)_mons.getMonList().get(i)).getStatus()==Status.RUN
+			 || ((BasalMonster)_mons.getMonList().get(i)).getStatus()==Status.ATTACK;
 			
 			if(flag){
 				if(_atkRect.contains(x,y)){

@@ -5,6 +5,7 @@ import com.branerix.df2.Param;
 import com.branerix.df2.data.BowData;
 import com.branerix.df2.data.ItemParam;
 import com.branerix.df2.data.SkillData;
+import com.branerix.df2.data.Status;
 import com.branerix.df2.game.MainGame;
 import com.branerix.df2.report.Report;
 import com.branerix.df2.sprite.BasalArrow;
@@ -139,7 +140,7 @@ public class Arrow {
 		{
 			_usingArrow.get(j).update();
 			// Status 11 marks an arrow as finished; it is then moved to the recycle list.
-			if(_usingArrow.get(j).getStatus() == 11)
+			if(_usingArrow.get(j).getStatus() == Status.GONE)
 			{
 				removeArrow(j);
 				j--;

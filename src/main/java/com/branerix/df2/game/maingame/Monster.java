@@ -1,6 +1,7 @@
 package com.branerix.df2.game.maingame;
 
 import com.branerix.df2.GLTextures;
+import com.branerix.df2.data.Status;
 import com.branerix.df2.game.MainGame;
 import com.branerix.df2.sprite.BasalArrow;
 import com.branerix.df2.sprite.BasalMonster;
@@ -95,8 +96,8 @@ public class Monster {
 				float tempY = ((BasalArrow) _arrow.getArrowList().get(temp)).getRecPointY();
 
 				if (_usingMons.get(i).getRect().contains(tempX, tempY)
-						&& _usingMons.get(i).getStatus() != 0
-						&& _usingMons.get(i).getStatus() != 4) {
+						&& _usingMons.get(i).getStatus() != Status.DIE
+						&& _usingMons.get(i).getStatus() != Status.WAIT) {
 
 					if (_usingMons.get(i).beHit(
 							((BasalArrow) _arrow.getArrowList().get(temp)).getPower(),
@@ -174,7 +175,7 @@ public class Monster {
 		while (i < temp) {
 			_usingMons.get(j).update();
 			// 对象回收测试
-			if (_usingMons.get(j).getStatus() == 3) {
+			if (_usingMons.get(j).getStatus() == Status.REMOVE) {
 				_recycleMons.add(_usingMons.get(j));
 				_usingMons.remove(j);
 				j--;
