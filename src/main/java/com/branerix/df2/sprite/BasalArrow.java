@@ -18,7 +18,7 @@ public class BasalArrow   {
      * Speed in game units per second, mapped from a 1000-unit design width, so flight time across
      * the screen is the same at any resolution.
      */
-    private int ARROW_SPPED   = (int)ScaleFactory.COORD_MAPPER.genGameLengthX(1000);
+    private int ARROW_SPEED   = (int)ScaleFactory.COORD_MAPPER.genGameLengthX(1000);
     private float ARROW_INITIAL_X,ARROW_INITIAL_Y;//初始位置
     private float SCREEN_RIGHT,SCREEN_TOP;//过出屏幕的位置
     private float _x,_y,_rad, _angle;
@@ -100,8 +100,8 @@ public class BasalArrow   {
     	// Degrees to radians, e.g. 45 gives about 0.785. Speed times elapsed ms over 1000 gives
     	// the distance for this frame.
     	_rad = (float)((_angle*(Math.PI)/180));
-    	_x += ARROW_SPPED * Math.cos(_rad)*Game.getLastSpanTime()/1000d;
-         _y += ARROW_SPPED * Math.sin(_rad)*Game.getLastSpanTime()/1000d;
+    	_x += ARROW_SPEED * Math.cos(_rad)*Game.getLastSpanTime()/1000d;
+         _y += ARROW_SPEED * Math.sin(_rad)*Game.getLastSpanTime()/1000d;
          // Marked gone past the top, below 0 or past the right edge; the left edge is not checked.
          if(_y > SCREEN_TOP || _y < 0 || _x > SCREEN_RIGHT) setStatusGone();
     }

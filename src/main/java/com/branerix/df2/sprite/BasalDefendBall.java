@@ -77,7 +77,7 @@ public class BasalDefendBall   {
         reset();
     }
         
-    private void addMissle(BasalMonster targetMons)    {
+    private void addMissile(BasalMonster targetMons)    {
         for(int i=0;i<_misList.length;i++)    {
             if(!_misList[i].isShow())    {
                 _misList[i].shot(targetMons);
@@ -148,8 +148,8 @@ public class BasalDefendBall   {
         // _atkTime counts down in ms and can go below zero; a shot fires only on a frame where it
         // is at most 0.
         if(_atkTime>0) _atkTime-=Game.getLastSpanTime();
-        else if(_targetMons!=null) addMissle(_targetMons);
-        else if(isTargetLocked()) addMissle(_targetMons);
+        else if(_targetMons!=null) addMissile(_targetMons);
+        else if(isTargetLocked()) addMissile(_targetMons);
 
         // Missiles keep updating after the target is lost, so shots already in flight still land
         // or blast.

@@ -53,7 +53,7 @@ public class CriticalEffect {
 	
 	public void draw(GL10 gl){
 		for(int i = 0;i < _criticalList.length;i++){
-			if(_criticalList[i].needDarw()){
+			if(_criticalList[i].needDraw()){
 				_criticalList[i].draw(gl);
 			}
 		}
@@ -61,7 +61,7 @@ public class CriticalEffect {
 
 	public void update(){
 		for(int i = 0;i < _criticalList.length;i++){
-			if(_criticalList[i].needDarw()){
+			if(_criticalList[i].needDraw()){
 				_criticalList[i].update();
 			}
 		}
@@ -75,7 +75,7 @@ public class CriticalEffect {
 		
 		private int _showTime = 0;
 		
-		public boolean needDarw(){
+		public boolean needDraw(){
 			return _showTime>0;
 		}
 		
