@@ -25,7 +25,7 @@ public class BitmapConstants {
 	static final public int FRAME_TEXTURE_FLOATS = FRAME_POINTS * 2;
 	static final public int FRAME_POINT_BYTES = FRAME_POINT_FLOATS * FLOAT_TO_BYTES;
 	static final public int FRAME_TEXTURE_BYTES = FRAME_TEXTURE_FLOATS * FLOAT_TO_BYTES;
-	static final public int FRAME_INDEXE_BYTES = FRAME_INDEXES * SHORT_TO_BYTES;
+	static final public int FRAME_INDEX_BYTES = FRAME_INDEXES * SHORT_TO_BYTES;
 	
 	/** 三角形组装索引值 */
 	protected static final short[] INDEX_ARRAY = {0, 1, 3, 1, 2, 3};
@@ -34,7 +34,7 @@ public class BitmapConstants {
 	 */
 	protected static final ByteBuffer indicesBytes;
 	static {
-		indicesBytes = ByteUtil.byteBuffer(FRAME_INDEXE_BYTES);
+		indicesBytes = ByteUtil.byteBuffer(FRAME_INDEX_BYTES);
 		ShortBuffer indicesBuffer = ByteUtil.asShortBuffer(indicesBytes);
 		indicesBuffer.put(INDEX_ARRAY);
 		indicesBuffer.position(0);

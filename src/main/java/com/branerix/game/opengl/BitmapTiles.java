@@ -70,7 +70,7 @@ public class BitmapTiles extends BitmapConstants {
 	private void init() {
 		textureBytes = ByteUtil.byteBuffer(_maxCount * FRAME_TEXTURE_BYTES);
 		verticesBytes = ByteUtil.byteBuffer(_maxCount * FRAME_POINT_BYTES);
-		indexBytes = ByteUtil.byteBuffer(_maxCount * FRAME_INDEXE_BYTES);
+		indexBytes = ByteUtil.byteBuffer(_maxCount * FRAME_INDEX_BYTES);
 		verticesBuffer = ByteUtil.asFloatBuffer(verticesBytes);
 		textureBuffer = ByteUtil.asFloatBuffer(textureBytes);
 		indexBuffer = ByteUtil.asShortBuffer(indexBytes);
