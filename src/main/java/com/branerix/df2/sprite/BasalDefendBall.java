@@ -72,7 +72,7 @@ public class BasalDefendBall   {
 
         _atkRange=Scene.getX(600);
         _mons=mons;
-        missileIMG=MagicData.getMagicBall(0,0);
+        missileIMG=MagicData.getMagicBall(MagicData.NORMAL,0);
         blastIMG=new BitmapSeriesDiff(textures, BLAST_ID, ScaleType.KeepRatio, AlignType.CENTER,AlignType.CENTER);
         reset();
     }

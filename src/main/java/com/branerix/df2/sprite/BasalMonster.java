@@ -351,7 +351,7 @@ public class BasalMonster {
     }
     // A row of -10 means a random row: y is picked between 90 and 419 in design units.
     if (monsY == -10) {
-      _y = ScaleFactory.COORD_MAPPER.genGameLengthY(90 + _game.getRandom(0).nextInt(330));
+      _y = ScaleFactory.COORD_MAPPER.genGameLengthY(90 + _game.getRandom(MainGame.FORM).nextInt(330));
     } else {
       _y = Scene.getY(monsY);
     }
@@ -471,9 +471,9 @@ public class BasalMonster {
           if (temp > 20) {
             temp = 20;
           }
-          if (_game.getRandom(1).nextInt(100) < temp) {
+          if (_game.getRandom(MainGame.BOSS_1).nextInt(100) < temp) {
             _targetX = 0;
-            _targetY = Scene.getY(90 + _game.getRandom(1).nextInt(330)) - _y;
+            _targetY = Scene.getY(90 + _game.getRandom(MainGame.BOSS_1).nextInt(330)) - _y;
             _imgTime = 0;
             _jumpTime = 500;
             return false;
@@ -486,7 +486,7 @@ public class BasalMonster {
           _imgID = atkFrameNum + runFrameNum + dieFrameNum;
           _jumpTime = 500;
           // 大boss 跳跃到三个预设的坐标之一
-          int randomTemp = _game.getRandom(1).nextInt(3);
+          int randomTemp = _game.getRandom(MainGame.BOSS_1).nextInt(3);
           _targetY = BOSSY[randomTemp] - _y;
           _targetX = Scene.getX(800f) - _x;
           _status = Status.RUN;
@@ -503,8 +503,8 @@ public class BasalMonster {
             _status = Status.RUN;
             _runTime = 0;
             _imgTime = 0;
-            _targetX = Scene.getX(_game.getRandom(2).nextInt(400) + 200) - _x;
-            _targetY = Scene.getY(_game.getRandom(2).nextInt(300) + 100) - _y;
+            _targetX = Scene.getX(_game.getRandom(MainGame.BOSS_2).nextInt(400) + 200) - _x;
+            _targetY = Scene.getY(_game.getRandom(MainGame.BOSS_2).nextInt(300) + 100) - _y;
             _imgAlpha = 1;
           }
         }
@@ -1097,14 +1097,14 @@ public class BasalMonster {
             _runTime += Game.getLastSpanTime();
             // 每隔1500 毫秒改变方向
             if ((_runTime) % 1500 < temp) {
-              _targetX = Scene.getX(500 + _game.getRandom(2).nextInt(100)) - _x;
-              _targetY = Scene.getY(100 + _game.getRandom(2).nextInt(300)) - _y;
+              _targetX = Scene.getX(500 + _game.getRandom(MainGame.BOSS_2).nextInt(100)) - _x;
+              _targetY = Scene.getY(100 + _game.getRandom(MainGame.BOSS_2).nextInt(300)) - _y;
               // After a charge, the next turn deals one and a half times the attack to the wall.
               if (_atkJudge) {
                 // 冲到城墙后造成伤害
                 _wall.beHit(_atk * 3 / 2, true);
                 _atkJudge = false;
-              } else if (_game.getRandom(2).nextInt(100) < 25) {
+              } else if (_game.getRandom(MainGame.BOSS_2).nextInt(100) < 25) {
                 // 25%几率冲向城墙
                 _targetX = Scene.getX(150) - _x;
                 _atkJudge = true;
@@ -1119,7 +1119,7 @@ public class BasalMonster {
             if (_runTime >= 4000) {
               _atkJudge = false;
               // 40%几率进入隐身状态
-              if (_game.getRandom(2).nextInt(100) < 40) {
+              if (_game.getRandom(MainGame.BOSS_2).nextInt(100) < 40) {
                 _imgTime = 0;
                 _status = Status.ATTACK;
                 _runTime = 0;
@@ -1128,8 +1128,8 @@ public class BasalMonster {
                 if (Param.isOnlineMode) {
                   _imgTime = 0;
                   _runTime = 0;
-                  _targetX = Scene.getX(500 + _game.getRandom(2).nextInt(100)) - _x;
-                  _targetY = Scene.getY(100 + _game.getRandom(2).nextInt(300)) - _y;
+                  _targetX = Scene.getX(500 + _game.getRandom(MainGame.BOSS_2).nextInt(100)) - _x;
+                  _targetY = Scene.getY(100 + _game.getRandom(MainGame.BOSS_2).nextInt(300)) - _y;
                 } else {
                   _summonTime = 4500;
                   _imgTime = 0;
@@ -1148,7 +1148,7 @@ public class BasalMonster {
                 // Each summon adds stage / 15 + 3 monsters of random type 0 to 3 at a random row,
                 // once per cycle thanks to _summonFlag.
                 for (int i = 0; i < Param.stage / 15 + 3; i++) {
-                  _mons.addMonster(_game.getRandom(2).nextInt(4), 0, -10);
+                  _mons.addMonster(_game.getRandom(MainGame.BOSS_2).nextInt(4), 0, -10);
                 }
                 _summonFlag = false;
               }
@@ -1163,8 +1163,8 @@ public class BasalMonster {
               }
               if (_summonTime <= 0) {
                 _runTime = 0;
-                _targetX = Scene.getX(500 + _game.getRandom(2).nextInt(100)) - _x;
-                _targetY = Scene.getY(100 + _game.getRandom(2).nextInt(300)) - _y;
+                _targetX = Scene.getX(500 + _game.getRandom(MainGame.BOSS_2).nextInt(100)) - _x;
+                _targetY = Scene.getY(100 + _game.getRandom(MainGame.BOSS_2).nextInt(300)) - _y;
                 _summonFlag = true;
               }
             }
@@ -1204,8 +1204,8 @@ public class BasalMonster {
             _status = Status.RUN;
             _runTime = 0;
             _imgTime = 0;
-            _targetX = Scene.getX(500 + _game.getRandom(2).nextInt(100)) - _x;
-            _targetY = Scene.getY(100 + _game.getRandom(2).nextInt(300)) - _y;
+            _targetX = Scene.getX(500 + _game.getRandom(MainGame.BOSS_2).nextInt(100)) - _x;
+            _targetY = Scene.getY(100 + _game.getRandom(MainGame.BOSS_2).nextInt(300)) - _y;
           }
         } else {
           // 开始喷水弹并检查发射结束

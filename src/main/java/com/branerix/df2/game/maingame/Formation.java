@@ -49,7 +49,7 @@ public class Formation
 		case RANDOM:
 			// Picks ROW, ONE or GOOSE at random from the game's random source 0; CROSS and UNITE
 			// are not handled and return 0.
-			int rType = _game.getRandom(0).nextInt(3)+1;
+			int rType = _game.getRandom(MainGame.FORM).nextInt(3)+1;
 			time = addFormation(rType, n, monsType ,startTime);
 			break;
 		}

@@ -3,6 +3,7 @@ package com.branerix.df2.game.maingame;
 import com.branerix.df2.Game;
 import com.branerix.df2.Param;
 import com.branerix.df2.data.MissionData;
+import com.branerix.df2.data.MonsterData;
 import com.branerix.df2.game.MainGame;
 
 public class Mission {
@@ -93,7 +94,7 @@ public class Mission {
 		// steps.
 		if ((_fakeTime > _formTimeOL)&&(_fakeTime>_formLagTime)) {
 
-			int temp = _game.getRandom(0).nextInt(4);
+			int temp = _game.getRandom(MainGame.FORM).nextInt(4);
 
 			_formLagTime = form.addFormation(0,
 					_btMonNum, temp, 0)
@@ -122,76 +123,76 @@ public class Mission {
 			_bossFlag = false;
 			switch (Param.btLevel) {
 			case 2:
-				_monster.addMonster(6, 130*1000, -10);
+				_monster.addMonster(MonsterData.STONE_MACHINE, 130*1000, -10);
 				break;
 			case 3:
-				_monster.addMonster(4, 130*1000, -10);
+				_monster.addMonster(MonsterData.BOSS_1, 130*1000, -10);
 				break;
 			case 4:
-				_monster.addMonster(4, 135*1000, -10);
-				_monster.addMonster(6, 95*1000, -10);
-				_monster.addMonster(6, 115*1000, -10);
+				_monster.addMonster(MonsterData.BOSS_1, 135*1000, -10);
+				_monster.addMonster(MonsterData.STONE_MACHINE, 95*1000, -10);
+				_monster.addMonster(MonsterData.STONE_MACHINE, 115*1000, -10);
 				break;
 			case 5:
-				_monster.addMonster(5, 130*1000, -10);
-				_monster.addMonster(6, 150*1000, -10);
+				_monster.addMonster(MonsterData.BOSS_2, 130*1000, -10);
+				_monster.addMonster(MonsterData.STONE_MACHINE, 150*1000, -10);
 				break;
 			case 6:
-				_monster.addMonster(4, 140*1000, -10);
-				_monster.addMonster(5, 110*1000, -10);
-				_monster.addMonster(6, 95*1000, -10);
-				_monster.addMonster(6, 105*1000, -10);
+				_monster.addMonster(MonsterData.BOSS_1, 140*1000, -10);
+				_monster.addMonster(MonsterData.BOSS_2, 110*1000, -10);
+				_monster.addMonster(MonsterData.STONE_MACHINE, 95*1000, -10);
+				_monster.addMonster(MonsterData.STONE_MACHINE, 105*1000, -10);
 				break;
 			case 7:
-				_monster.addMonster(5, 125*1000, -10);
-				_monster.addMonster(4, 145*1000, -10);
-				_monster.addMonster(6, 95*1000, -10);
-				_monster.addMonster(6, 105*1000, -10);
-				_monster.addMonster(6, 115*1000, -10);
-				_monster.addMonster(6, 135*1000, -10);
+				_monster.addMonster(MonsterData.BOSS_2, 125*1000, -10);
+				_monster.addMonster(MonsterData.BOSS_1, 145*1000, -10);
+				_monster.addMonster(MonsterData.STONE_MACHINE, 95*1000, -10);
+				_monster.addMonster(MonsterData.STONE_MACHINE, 105*1000, -10);
+				_monster.addMonster(MonsterData.STONE_MACHINE, 115*1000, -10);
+				_monster.addMonster(MonsterData.STONE_MACHINE, 135*1000, -10);
 				break;
 			case 8:
-				_monster.addMonster(4, 130*1000, -10);
-				_monster.addMonster(4, 130*1000, -10);
-				_monster.addMonster(6, 115*1000, -10);
-				_monster.addMonster(6, 115*1000, -10);
-				_monster.addMonster(6, 100*1000, -10);
-				_monster.addMonster(6, 100*1000, -10);
+				_monster.addMonster(MonsterData.BOSS_1, 130*1000, -10);
+				_monster.addMonster(MonsterData.BOSS_1, 130*1000, -10);
+				_monster.addMonster(MonsterData.STONE_MACHINE, 115*1000, -10);
+				_monster.addMonster(MonsterData.STONE_MACHINE, 115*1000, -10);
+				_monster.addMonster(MonsterData.STONE_MACHINE, 100*1000, -10);
+				_monster.addMonster(MonsterData.STONE_MACHINE, 100*1000, -10);
 				break;
 			case 9:
-				_monster.addMonster(5, 130*1000, -10);
-				_monster.addMonster(4, 105*1000, -10);
-				_monster.addMonster(4, 75*1000, -10);
-				_monster.addMonster(6, 95*1000, -10);
-				_monster.addMonster(6, 115*1000, -10);
-				_monster.addMonster(6, 85*1000, -10);
-				_monster.addMonster(6, 85*1000, -10);
+				_monster.addMonster(MonsterData.BOSS_2, 130*1000, -10);
+				_monster.addMonster(MonsterData.BOSS_1, 105*1000, -10);
+				_monster.addMonster(MonsterData.BOSS_1, 75*1000, -10);
+				_monster.addMonster(MonsterData.STONE_MACHINE, 95*1000, -10);
+				_monster.addMonster(MonsterData.STONE_MACHINE, 115*1000, -10);
+				_monster.addMonster(MonsterData.STONE_MACHINE, 85*1000, -10);
+				_monster.addMonster(MonsterData.STONE_MACHINE, 85*1000, -10);
 				break;
 			case 10:
-				_monster.addMonster(5, 125*1000, -10);
-				_monster.addMonster(4, 125*1000, -10);
-				_monster.addMonster(4, 115*1000, -10);
-				_monster.addMonster(4, 105*1000, -10);
-				_monster.addMonster(5, 250*1000, -10);
-				_monster.addMonster(4, 245*1000, -10);
-				_monster.addMonster(4, 240*1000, -10);
-				_monster.addMonster(6, 105*1000, -10);
-				_monster.addMonster(6, 115*1000, -10);
+				_monster.addMonster(MonsterData.BOSS_2, 125*1000, -10);
+				_monster.addMonster(MonsterData.BOSS_1, 125*1000, -10);
+				_monster.addMonster(MonsterData.BOSS_1, 115*1000, -10);
+				_monster.addMonster(MonsterData.BOSS_1, 105*1000, -10);
+				_monster.addMonster(MonsterData.BOSS_2, 250*1000, -10);
+				_monster.addMonster(MonsterData.BOSS_1, 245*1000, -10);
+				_monster.addMonster(MonsterData.BOSS_1, 240*1000, -10);
+				_monster.addMonster(MonsterData.STONE_MACHINE, 105*1000, -10);
+				_monster.addMonster(MonsterData.STONE_MACHINE, 115*1000, -10);
 				break;
 			case 11:
 			case 12:
 			case 13:
 			case 14:
 			case 15:
-				_monster.addMonster(5, 140*1000, -10);
-				_monster.addMonster(4, 130*1000, -10);
-				_monster.addMonster(4, 95*1000, -10);
-				_monster.addMonster(4, 105*1000, -10);
-				_monster.addMonster(5, 260*1000, -10);
-				_monster.addMonster(4, 230*1000, -10);
-				_monster.addMonster(4, 200*1000, -10);
-				_monster.addMonster(6, 105*1000, -10);
-				_monster.addMonster(6, 115*1000, -10);
+				_monster.addMonster(MonsterData.BOSS_2, 140*1000, -10);
+				_monster.addMonster(MonsterData.BOSS_1, 130*1000, -10);
+				_monster.addMonster(MonsterData.BOSS_1, 95*1000, -10);
+				_monster.addMonster(MonsterData.BOSS_1, 105*1000, -10);
+				_monster.addMonster(MonsterData.BOSS_2, 260*1000, -10);
+				_monster.addMonster(MonsterData.BOSS_1, 230*1000, -10);
+				_monster.addMonster(MonsterData.BOSS_1, 200*1000, -10);
+				_monster.addMonster(MonsterData.STONE_MACHINE, 105*1000, -10);
+				_monster.addMonster(MonsterData.STONE_MACHINE, 115*1000, -10);
 				break;
 
 			}
@@ -203,7 +204,7 @@ public class Mission {
 			// _noFormTime counts down by 50 ms per tick. When it reaches zero or below, one random
 			// type 0 to 3 spawns and the current interval is added back.
 			if (_noFormTime <= 0) {
-				int temp = _game.getRandom(0).nextInt(4);
+				int temp = _game.getRandom(MainGame.FORM).nextInt(4);
 				_monster.addMonster(temp, 0, -10);
 				_noFormTime += _freqOrigin;
 			} else {
@@ -226,20 +227,20 @@ public class Mission {
 				// A type of -10 means random. The range widens with stage: above 3 it is 0 to 1,
 				// above 10 it is 0 to 2, above 20 it is 0 to 3. Above stage 50 there is a stage/10
 				// in 1000 chance of type 6 instead.
-				if (noFormType == -10) {
+				if (noFormType == MonsterData.RANDOM) {
 					int temp = 0;
 					if(Param.stage>3) temp = 1;
 					if(Param.stage>10) temp = 2;
 					if(Param.stage>20) temp = 3;
-					temp = _game.getRandom(0).nextInt(temp+1);
+					temp = _game.getRandom(MainGame.FORM).nextInt(temp+1);
 					if(Param.stage > 50 && Game.Random.nextInt(1000) < Param.stage/10){
-						temp = 6;
+						temp = MonsterData.STONE_MACHINE;
 					}
 					_monster.addMonster(temp, 0, -10);
 				} else
 					_monster.addMonster(noFormType, 0, -10);
 				// The next spawn waits the section frequency plus 0 to 999 ms of random jitter.
-				_noFormTime += noFormFre + _game.getRandom(0).nextInt(1000);
+				_noFormTime += noFormFre + _game.getRandom(MainGame.FORM).nextInt(1000);
 			} else
 				_noFormTime -= Game.getLastSpanTime();
 		}
@@ -255,15 +256,15 @@ public class Mission {
 					&& Game.getGameTime() > _formLagTime) {
 				_monsterNum = _mission.monsterNum[_sectionPoint];
 				// A type of -1 keeps the previous section's type.
-				_monsterType = _mission.monsterType[_sectionPoint] == -1 ? _monsterType
+				_monsterType = _mission.monsterType[_sectionPoint] == MonsterData.THE_SAME ? _monsterType
 						: _mission.monsterType[_sectionPoint];
-				if (_monsterType == -10) {
+				if (_monsterType == MonsterData.RANDOM) {
 
 					int temp = 0;
 					if(Param.stage>3) temp = 1;
 					if(Param.stage>10) temp = 2;
 					if(Param.stage>20) temp = 3;
-					_monsterType = _game.getRandom(0).nextInt(temp+1);
+					_monsterType = _game.getRandom(MainGame.FORM).nextInt(temp+1);
 				}
 				_formLagTime = form.addFormation(0,
 						_monsterNum, _monsterType, 0)
@@ -280,42 +281,42 @@ public class Mission {
 						// fix = stage-30, so the two larger branches need stage above 50 to have
 						// any chance. The single unit has a fix*5 in 1000 chance.
 						if(rate<(fix-20)*1.1f){
-							_monster.addMonster(6, waitTime+1000, 350);
-							_monster.addMonster(6, waitTime+1000, 150);
-							_monster.addMonster(6,waitTime, 250);
+							_monster.addMonster(MonsterData.STONE_MACHINE, waitTime+1000, 350);
+							_monster.addMonster(MonsterData.STONE_MACHINE, waitTime+1000, 150);
+							_monster.addMonster(MonsterData.STONE_MACHINE,waitTime, 250);
 						}
 						else if(rate<(fix-20)*3){
-							_monster.addMonster(6, waitTime, 200);
-							_monster.addMonster(6,waitTime, 300);
+							_monster.addMonster(MonsterData.STONE_MACHINE, waitTime, 200);
+							_monster.addMonster(MonsterData.STONE_MACHINE,waitTime, 300);
 						}
 						else if(rate<fix*5)
-							_monster.addMonster(6,waitTime, 250);
+							_monster.addMonster(MonsterData.STONE_MACHINE,waitTime, 250);
 					}
 					if(_sectionPoint==4){
 						if(rate<(fix-20)*1.3f){
-							_monster.addMonster(6, waitTime+1000, 340);
-							_monster.addMonster(6, waitTime+1000, 140);
-							_monster.addMonster(6,waitTime, 240);
+							_monster.addMonster(MonsterData.STONE_MACHINE, waitTime+1000, 340);
+							_monster.addMonster(MonsterData.STONE_MACHINE, waitTime+1000, 140);
+							_monster.addMonster(MonsterData.STONE_MACHINE,waitTime, 240);
 						}
 						else if(rate<(fix-20)*4){
-							_monster.addMonster(6, waitTime, 200);
-							_monster.addMonster(6,waitTime, 300);
+							_monster.addMonster(MonsterData.STONE_MACHINE, waitTime, 200);
+							_monster.addMonster(MonsterData.STONE_MACHINE,waitTime, 300);
 						}
 						else if(rate<fix*5+400 && Param.stage>50)
-							_monster.addMonster(6,waitTime, 250);
+							_monster.addMonster(MonsterData.STONE_MACHINE,waitTime, 250);
 					}
 					if(_sectionPoint==7 && Param.stage%10!=0){
 						if(rate<(fix-20)*1.2f){
-							_monster.addMonster(6, waitTime+1000, 340);
-							_monster.addMonster(6, waitTime+1000, 140);
-							_monster.addMonster(6,waitTime, 240);
+							_monster.addMonster(MonsterData.STONE_MACHINE, waitTime+1000, 340);
+							_monster.addMonster(MonsterData.STONE_MACHINE, waitTime+1000, 140);
+							_monster.addMonster(MonsterData.STONE_MACHINE,waitTime, 240);
 						}
 						else if(rate<(fix-20)*3.5f){
-							_monster.addMonster(6, waitTime, 200);
-							_monster.addMonster(6,waitTime, 300);
+							_monster.addMonster(MonsterData.STONE_MACHINE, waitTime, 200);
+							_monster.addMonster(MonsterData.STONE_MACHINE,waitTime, 300);
 						}
 						else if(rate<fix*5+400 && Param.stage>50)
-							_monster.addMonster(6,waitTime, 250);
+							_monster.addMonster(MonsterData.STONE_MACHINE,waitTime, 250);
 					}
 				}
 				// Each section fires once, in order, after both its start time and the previous
@@ -333,34 +334,34 @@ public class Mission {
 			if(!_game._isGameFinish){
 				if(Param.stage%50==0){
 					if(Param.stage==50){
-						_monster.addMonster(5,8000, -10);
+						_monster.addMonster(MonsterData.BOSS_2,8000, -10);
 					}
 					else if(Param.stage==100){
-						_monster.addMonster(5,10000, -10);
-						_monster.addMonster(4,8000, -10);
+						_monster.addMonster(MonsterData.BOSS_2,10000, -10);
+						_monster.addMonster(MonsterData.BOSS_1,8000, -10);
 					}
 					else if(Param.stage>=150){
-						_monster.addMonster(5,10000, -10);
-						_monster.addMonster(4,8000, -10);
-						_monster.addMonster(4,8000, -10);
+						_monster.addMonster(MonsterData.BOSS_2,10000, -10);
+						_monster.addMonster(MonsterData.BOSS_1,8000, -10);
+						_monster.addMonster(MonsterData.BOSS_1,8000, -10);
 					}
 				}
 				else if(Param.stage%10==0){
 					if(Param.stage<50){
-						_monster.addMonster(4,8000, -10);
+						_monster.addMonster(MonsterData.BOSS_1,8000, -10);
 					}
 					else if(Param.stage<100){
-						_monster.addMonster(4,8000, -10);
-						_monster.addMonster(4,8000, -10);
+						_monster.addMonster(MonsterData.BOSS_1,8000, -10);
+						_monster.addMonster(MonsterData.BOSS_1,8000, -10);
 					}
 					else if(Param.stage<150){
-						_monster.addMonster(5,10000, -10);
-						_monster.addMonster(4,8000, -10);
+						_monster.addMonster(MonsterData.BOSS_2,10000, -10);
+						_monster.addMonster(MonsterData.BOSS_1,8000, -10);
 					}
 					else if(Param.stage>150){
-						_monster.addMonster(5,10000, -10);
-						_monster.addMonster(4,8000, -10);
-						_monster.addMonster(4,8000, -10);
+						_monster.addMonster(MonsterData.BOSS_2,10000, -10);
+						_monster.addMonster(MonsterData.BOSS_1,8000, -10);
+						_monster.addMonster(MonsterData.BOSS_1,8000, -10);
 					}
 				}
 			}

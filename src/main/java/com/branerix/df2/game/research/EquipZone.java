@@ -108,16 +108,16 @@ public class EquipZone {
 		_pressID = 0;
 		_bow.equipBow(ItemParam.getLevel(ItemParam.BOW_EQUIP));
 		int temp = ItemParam.getLevel(ItemParam.MAGIC1_EQUIP);
-		_magic[0].equipMagic(0, temp);
+		_magic[0].equipMagic(EquipButton.FIRE, temp);
 		temp = ItemParam.getLevel(ItemParam.MAGIC2_EQUIP);
 		// Ice and light are equipped only for a stored level of zero or more; a negative level
 		// leaves the slot locked.
 		if(temp >= 0) {
-			_magic[1].equipMagic(3, temp);
+			_magic[1].equipMagic(EquipButton.ICE, temp);
 		}
 		temp = ItemParam.getLevel(ItemParam.MAGIC3_EQUIP);
 		if(temp >= 0) {
-			_magic[2].equipMagic(6, temp);
+			_magic[2].equipMagic(EquipButton.LIGHT, temp);
 		}
 		resetMagicLock();
 	}
