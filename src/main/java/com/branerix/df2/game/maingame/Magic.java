@@ -48,7 +48,7 @@ public class Magic
 		this._cam = cam;
 		this._game = game;
 		
-		// Texture 367 is the range ring shown while aiming.
+		// The range ring shown while aiming.
 		_magicRingImg = new Bitmap(textures, GLTextures.MAGIC_RING, ScaleType.KeepRatio);
 		screenHeight = ScaleFactory.COORD_MAPPER.genGameLengthY(480);
 		screenWidth = ScaleFactory.COORD_MAPPER.genGameLengthX(800);
